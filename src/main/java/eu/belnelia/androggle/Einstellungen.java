@@ -537,7 +537,7 @@ public class Einstellungen extends Activity {
 				param [0] = "einstellungen_spielername_default";
 				// Only a name accepted by isValidInput is saved. Otherwise the field shows the
 				// requirements error and row 1 stays open.
-				if (this.translations.isValidInput(nameInput.getText().toString(),param)){
+				if (this.translations.isValidName(nameInput.getText().toString(),param)){
 					
 					saveName(name); 
 

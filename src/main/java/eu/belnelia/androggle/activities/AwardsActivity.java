@@ -85,7 +85,7 @@ public class AwardsActivity extends Activity {
 		switcher = (Switcher) findViewById(R.id.switcher);
 		// switcher and tabGroup are looked up only after setContentView. Before it, findViewById
 		// returns null and these calls would throw.
-		switcher.setListener(switchListener);
+		switcher.setOnSelectionListener(switchListener);
 		tabGroup = (RadioGroup) findViewById(R.id.tabs);
 		tabGroup.setOnCheckedChangeListener(tabListener);
 

@@ -18,7 +18,7 @@ import android.widget.TableLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import eu.belnelia.androggle.database.DatabaseHelper;
+import eu.belnelia.androggle.data.DatabaseHelper;
 import eu.belnelia.androggle.helper.RadioSelectionListener;
 import eu.belnelia.androggle.helper.Switcher;
 import eu.belnelia.androggle.lite.de.R;
@@ -78,7 +78,7 @@ public class HighscoreActivity extends Activity {
 		// Preferences come from the file "pref_awards". A missing "ebene_highscore" key selects
 		// entry 1.
 		preferences = getSharedPreferences("pref_awards", MODE_PRIVATE);
-		switcher.setSelection(Integer.valueOf(preferences.getInt("ebene_highscore",
+		switcher.setCurrentScreen(Integer.valueOf(preferences.getInt("ebene_highscore",
 				1)));
 
 		// createFromAsset throws if font_01.ttf is missing from the assets.

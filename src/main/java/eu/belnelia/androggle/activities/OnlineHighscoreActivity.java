@@ -36,8 +36,8 @@ import eu.belnelia.androggle.lite.de.R;
 import eu.belnelia.library.helper.DrawableHelper;
 import eu.belnelia.library.helper.Encryptor;
 import eu.belnelia.library.helper.ResourceHelper;
-import eu.belnelia.library.helper.network.ServerRequest;
-import eu.belnelia.library.helper.network.ServerResponseTask;
+import eu.belnelia.library.helper.server.ServerRequest;
+import eu.belnelia.library.helper.server.ServerResponseTask;
 
 import java.util.Hashtable;
 
@@ -258,7 +258,7 @@ public class OnlineHighscoreActivity extends Activity {
 		this.setContentView(R.layout.onlinehighscore_de);
 
 		switcher = (Switcher) findViewById(R.id.switcher);
-		switcher.setOnSwitchListener(switchListener);
+		switcher.setOnSelectionListener(switchListener);
 		tabs = (RadioGroup) findViewById(R.id.tabs);
 		tabs.setOnCheckedChangeListener(tabCheckListener);
 
@@ -355,7 +355,7 @@ public class OnlineHighscoreActivity extends Activity {
 			ServerRequest r = new HighscoreRequest(this);
 	        
 			r.reset();
-			r.setSecurityKey("YOUR_SECURITY_KEY");
+			r.setKey("YOUR_SECURITY_KEY");
 			r.setAppName("Androggle");
 	        r.setUrl(WebServiceConfig.serviceUrl+WebServiceConfig.highscoreScript);
 	        r.setParameters(ValueTable);

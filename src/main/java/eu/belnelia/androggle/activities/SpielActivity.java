@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.crash.report.CrashReporter;
+import com.crashlog.client.CrashLog;
 
 import eu.belnelia.androggle.ViBeApplication;
 import eu.belnelia.androggle.lite.de.R;
@@ -42,10 +42,10 @@ public class SpielActivity extends Activity {
         String lizenzfehler = getIntent().getExtras().getString("lizenzfehler");
 
         // Fehlerbericht mit Lizenzfehler auslösen
-        CrashReporter.log("Lizenzfehler: " + lizenzfehler);
+        CrashLog.log("Lizenzfehler: " + lizenzfehler);
         // The exception is never thrown. It only gives the report a stack trace from this point.
         Exception e = new Exception();
-        CrashReporter.logException(e);
+        CrashLog.logException(e);
 
         tracker.a("Lizenzfehler");
         tracker.a((new com.google.android.gms.analytics.g()).a());

@@ -2772,7 +2772,7 @@ public class SpielflaecheActivity extends Activity {
 
 		// Only a name that isCustomValue accepts against the default name entry is sent to the
 		// server.
-		if (textProvider.isCustomValue(playerName, filter)) {
+		if (textProvider.isValidName(playerName, filter)) {
 			// hsvar runs from 0 to 5 in the order of highscoreTables. Example: mode 1 on 5x5 gives
 			// 4, which is "hs_diagonal5x5".
 			int var = gameMode + boardSize * 3;
@@ -2802,14 +2802,14 @@ public class SpielflaecheActivity extends Activity {
 				postData.put("sprache", textProvider.language);
 			} catch (Exception exception) {
 			}
-			eu.belnelia.library.helper.net.ServerRequest serverRequest = new HighscoreCallback(
+			eu.belnelia.library.helper.server.ServerRequest serverRequest = new HighscoreCallback(
 					this);
 			serverRequest.prepare();
 			serverRequest.setKey("SERVER_KEY_PLACEHOLDER");
 			serverRequest.setAppName("Androggle");
 			serverRequest.setUrl(WebServiceConfig.serviceUrl + WebServiceConfig.highscoreScript);
 			serverRequest.setParameters(postData);
-			new eu.belnelia.library.helper.net.ServerResponseTask(
+			new eu.belnelia.library.helper.server.ServerResponseTask(
 					serverRequest, this);
 		}
 

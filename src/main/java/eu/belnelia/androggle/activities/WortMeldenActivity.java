@@ -78,7 +78,7 @@ public class WortMeldenActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		resources = new ResourceHelper(this);
-        wordEncoder = new WordCipher("YOUR_WORD_CIPHER_KEY");
+        wordEncoder = new WordCipher("CIPHER_KEY_PLACEHOLDER");
 		// matches() needs the whole string to match, so only exactly "de" gets the German layout.
 		if (resources.language.matches("de")) {
 		    this.setContentView(R.layout.wort_melden_de);
@@ -157,7 +157,7 @@ public class WortMeldenActivity extends Activity {
 					params.put("loeschen", "1");
 				}
 				wss.setKey("YOUR_API_KEY");
-				wss.setApplication("Androggle");
+				wss.setAppName("Androggle");
 				wss.setUrl(WebServiceConfig.serviceUrl + WebServiceConfig.wordSendScript);
 				wss.setParameters(params);
 				wss.send();

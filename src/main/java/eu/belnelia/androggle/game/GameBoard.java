@@ -84,7 +84,7 @@ public final class GameBoard
    *            column index of the next cell
    * @return true if x or y is 0 or the next cell is valid, otherwise false
    */
-  public final boolean checkPlacement(final int x, final int y,
+  public final boolean canMoveTo(final int x, final int y,
       final int nextX, final int nextY)
   {
     boolean check = false;
