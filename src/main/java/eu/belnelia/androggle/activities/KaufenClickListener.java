@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import eu.belnelia.library.helper.MarketLinkHelper;
 
-/** <p>Lizenzfehler, Kaufen: &ouml;ffnet die Seite der App im Market.</p> */
+/** <p>Lizenzfehler, Kaufen: &ouml;ffnet die Seite der Pro-Version (in der Sprache des Ger&auml;ts) im Market.</p> */
 final class KaufenClickListener implements DialogInterface.OnClickListener {
 
 	final SpielActivity activity;
