@@ -77,7 +77,7 @@ public class HilfeActivityTest {
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, mail.getAction());
         assertEquals("androggle@example.org", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
-        assertEquals("Androggle Lite - Feedback", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("Wortwürfel Lite - Feedback", mail.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals(activity.getString(R.string.email_text), mail.getStringExtra(Intent.EXTRA_TEXT));
 
         Intent rate = click(activity, R.id.bt_link_bewerten);

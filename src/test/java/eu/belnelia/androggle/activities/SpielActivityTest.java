@@ -63,6 +63,6 @@ public class SpielActivityTest {
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, mail.getAction());
         assertEquals("androggle@example.org", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
-        assertEquals("Androggle Lite - Feedback", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("Wortwürfel Lite - Feedback", mail.getStringExtra(Intent.EXTRA_SUBJECT));
     }
 }
