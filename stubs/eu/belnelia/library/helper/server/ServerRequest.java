@@ -33,7 +33,7 @@ public abstract class ServerRequest {
         this.parameters = parameters;
     }
 
-    /** Clears every field, for a request built anew. */
+    /** Clears every field, for a request built anew; an answer still on its way is not handed to it. */
     public void reset() {
         url = null;
         key = null;
@@ -42,14 +42,22 @@ public abstract class ServerRequest {
         sent = false;
     }
 
-    /** Makes the request ready to be sent (again). */
+    /** Makes the request ready to be sent (again); an answer still on its way is not handed to it. */
     public void prepare() {
         sent = false;
     }
 
-    /** Marks the request as handed on for sending; a request is sent once. */
+    /**
+     * Marks the request as handed on for sending, so the answer that comes back is handed to it.
+     * {@link ServerResponseTask} marks it too; marking twice sends it once.
+     */
     public void send() {
         sent = true;
+    }
+
+    /** Whether the request was handed on and waits for its answer. */
+    boolean isSent() {
+        return sent;
     }
 
     String getUrl() {

@@ -11,8 +11,8 @@ import java.net.URL;
 
 /**
  * Replacement for the maker's helper library (not available here): sends a {@link ServerRequest}
- * as soon as it is made, on a background thread, and hands the answer to the request on the main
- * thread.
+ * as soon as it is made, on a background thread, with the body built from the request's fields at
+ * that time, and hands the answer, or the failure, to the request on the main thread.
  */
 public class ServerResponseTask extends AsyncTask<Void, Void, String> {
 
@@ -58,6 +58,10 @@ public class ServerResponseTask extends AsyncTask<Void, Void, String> {
 
     @Override
     protected void onPostExecute(String answer) {
+        if (!request.isSent()) {
+            // reset or prepared anew while this answer was on its way
+            return;
+        }
         request.prepare();
         if (error != null) {
             request.onFailure(error);
