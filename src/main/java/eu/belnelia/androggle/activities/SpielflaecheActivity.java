@@ -300,44 +300,38 @@ public class SpielflaecheActivity extends Activity {
 				table = table + "5x5";
 			}
 
-			// Only the ten best rows are read. The last row read is the lowest score that still
-			// counts as a highscore.
+			// Only the ten best rows are read. The tenth, when there is one, is the score that a new
+			// one must beat.
 			Cursor cursor = activity.writeDb.query(table, new String[] { "_id",
 					"name", "punkte" }, null, null, null, null,
 					"punkte desc limit 10");
 			boolean newHighscore;
-			// An empty table never gets an insert, because newHighscore stays false when the
-			// cursor has no rows.
-			if (cursor.getCount() > 0) {
-				// The new score must beat the tenth row strictly. A tie does not count as a
-				// highscore.
-				cursor.moveToPosition(cursor.getCount() - 1);
-				if (cursor.getInt(2) < points) {
-					ContentValues values = new ContentValues();
-					values.put("name", activity.playerName);
-					values.put("punkte", Integer.valueOf(activity.score));
-					if (activity.gameMode == 2 && activity.boardSize == 0) {
-						activity.writeDb.insert("hs_frei4x4", null, values);
-					}
-					if (activity.gameMode == 1 && activity.boardSize == 0) {
-						activity.writeDb.insert("hs_diagonal4x4", null, values);
-					}
-					if (activity.gameMode == 0 && activity.boardSize == 0) {
-						activity.writeDb.insert("hs_normal4x4", null, values);
-					}
-					if (activity.gameMode == 2 && activity.boardSize == 1) {
-						activity.writeDb.insert("hs_frei5x5", null, values);
-					}
-					if (activity.gameMode == 1 && activity.boardSize == 1) {
-						activity.writeDb.insert("hs_diagonal5x5", null, values);
-					}
-					if (activity.gameMode == 0 && activity.boardSize == 1) {
-						activity.writeDb.insert("hs_normal5x5", null, values);
-					}
-					newHighscore = true;
-				} else {
-					newHighscore = false;
+			// A score is a highscore while the table holds fewer than ten rows. Otherwise it must
+			// beat the tenth row strictly; a tie does not count as a highscore.
+			if (cursor.getCount() < 10 || (cursor.moveToPosition(cursor.getCount() - 1)
+					&& cursor.getInt(2) < points)) {
+				ContentValues values = new ContentValues();
+				values.put("name", activity.playerName);
+				values.put("punkte", Integer.valueOf(activity.score));
+				if (activity.gameMode == 2 && activity.boardSize == 0) {
+					activity.writeDb.insert("hs_frei4x4", null, values);
 				}
+				if (activity.gameMode == 1 && activity.boardSize == 0) {
+					activity.writeDb.insert("hs_diagonal4x4", null, values);
+				}
+				if (activity.gameMode == 0 && activity.boardSize == 0) {
+					activity.writeDb.insert("hs_normal4x4", null, values);
+				}
+				if (activity.gameMode == 2 && activity.boardSize == 1) {
+					activity.writeDb.insert("hs_frei5x5", null, values);
+				}
+				if (activity.gameMode == 1 && activity.boardSize == 1) {
+					activity.writeDb.insert("hs_diagonal5x5", null, values);
+				}
+				if (activity.gameMode == 0 && activity.boardSize == 1) {
+					activity.writeDb.insert("hs_normal5x5", null, values);
+				}
+				newHighscore = true;
 			} else {
 				newHighscore = false;
 			}

@@ -11,7 +11,7 @@ import java.util.Random;
  */
 public final class BoardGenerator {
 
-	/** 25 dice whose faces follow the German letter frequencies; a 4x4 board uses the first 16. */
+	/** 25 dice whose faces follow the German letter frequencies; a 4x4 board draws 16 of them. */
 	static final String[] DICE = { "EEEEAI", "EENNSR", "EENRTA", "AEIOUE",
 			"NNSRTD", "EIHLSN", "ERTIAU", "ANDEGM", "SCHTLR", "BDFGKN",
 			"EUOIAN", "RSTLNE", "WZPVJQ", "HAGEKL", "MNUORE", "EESTIN",
@@ -30,7 +30,7 @@ public final class BoardGenerator {
 	/** @return rows x cols upper-case letters, one die each */
 	public char[][] generate() {
 		List<String> dice = new ArrayList<String>();
-		for (int i = 0; i < rows * cols; i++) {
+		for (int i = 0; i < Math.max(rows * cols, DICE.length); i++) {
 			dice.add(DICE[i % DICE.length]);
 		}
 		Collections.shuffle(dice, random);
