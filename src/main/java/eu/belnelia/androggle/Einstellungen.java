@@ -535,7 +535,7 @@ public class Einstellungen extends Activity {
 		    	String name = this.nameInput.getText().toString();
 				String param [] = new String[1];
 				param [0] = "einstellungen_spielername_default";
-				// Only a name accepted by isValidInput is saved. Otherwise the field shows the
+				// Only a name accepted by isValidName is saved. Otherwise the field shows the
 				// requirements error and row 1 stays open.
 				if (this.translations.isValidName(nameInput.getText().toString(),param)){
 					
