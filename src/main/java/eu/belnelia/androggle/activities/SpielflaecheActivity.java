@@ -2764,7 +2764,7 @@ public class SpielflaecheActivity extends Activity {
 		}
 		String[] filter = { "einstellungen_spielername_default" };
 
-		// Only a name that isCustomValue accepts against the default name entry is sent to the
+		// Only a name that isValidName accepts against the default name entry is sent to the
 		// server.
 		if (textProvider.isValidName(playerName, filter)) {
 			// hsvar runs from 0 to 5 in the order of highscoreTables. Example: mode 1 on 5x5 gives
