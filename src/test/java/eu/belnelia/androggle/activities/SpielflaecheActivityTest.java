@@ -94,6 +94,7 @@ public class SpielflaecheActivityTest {
 		assertEquals("HAUSES (3) * ", text(activity, R.id.et_gef_worte));
 		assertEquals("Name: Spieler\nPunkte: 3\nWörter: 1", text(activity, R.id.tv_punkte));
 
+		shadowOf(Looper.getMainLooper()).idle();
 		int left = activity.timeLeft;
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(left - 1));
 		assertEquals("1", text(activity, R.id.restzeit));
@@ -123,6 +124,7 @@ public class SpielflaecheActivityTest {
 		press(dialog(), DialogInterface.BUTTON_POSITIVE);
 		assertTrue(activity.letters != old);
 		assertFalse(activity.roundOver);
+		shadowOf(Looper.getMainLooper()).idle();
 		int left = activity.timeLeft;
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 		assertEquals(String.valueOf(left - 5), text(activity, R.id.restzeit));
