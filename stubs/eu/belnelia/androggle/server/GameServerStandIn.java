@@ -5,6 +5,7 @@ import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import eu.belnelia.androggle.WebServiceConfig;
+import eu.belnelia.androggle.data.DatabaseHelper;
 import eu.belnelia.library.helper.Encryptor;
 
 import org.json.JSONArray;
@@ -41,9 +42,8 @@ import java.util.Map;
  */
 public final class GameServerStandIn implements HttpHandler {
 
-    /** The lists in the order of hsvar (SpielflaecheActivity.highscoreTables) and of fillScores. */
-    static final String[] LISTS = { "hs_normal4x4", "hs_diagonal4x4", "hs_frei4x4", "hs_normal5x5",
-            "hs_diagonal5x5", "hs_frei5x5" };
+    /** The lists: the local highscore tables, in the order of hsvar and of fillScores. */
+    static final String[] LISTS = DatabaseHelper.TABLES;
 
     /** At most this many scores a list and this many requests in the log are kept. */
     static final int LIMIT = 1000;

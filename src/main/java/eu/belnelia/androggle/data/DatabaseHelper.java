@@ -10,7 +10,8 @@ import android.database.sqlite.SQLiteOpenHelper;
  */
 public class DatabaseHelper extends SQLiteOpenHelper {
 
-	static final String[] TABLES = { "hs_normal4x4", "hs_diagonal4x4", "hs_frei4x4", "hs_normal5x5",
+	/** In the order of SpielflaecheActivity.highscoreTables (hsvar). */
+	public static final String[] TABLES = { "hs_normal4x4", "hs_diagonal4x4", "hs_frei4x4", "hs_normal5x5",
 			"hs_diagonal5x5", "hs_frei5x5" };
 
 	public DatabaseHelper(Context context) {
