@@ -18,7 +18,7 @@ final class EmailClickListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		Intent i = new Intent(Intent.ACTION_SEND);
-		i.setType("plain/text");
+		i.setType("text/plain");
 		i.putExtra(Intent.EXTRA_EMAIL, new String[] { activity.getResources().getString(R.string.email) });
 		i.putExtra(Intent.EXTRA_SUBJECT, activity.strings.getString("app_name") + activity.strings.getText("email_betreff"));
 		i.putExtra(Intent.EXTRA_TEXT, activity.strings.getText("email_text"));

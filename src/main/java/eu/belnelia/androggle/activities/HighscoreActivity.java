@@ -501,7 +501,7 @@ public class HighscoreActivity extends Activity {
 			maxTableWidth = (int) (maxTableHeight * 0.571428f);
 		} else {
 			maxTableWidth = (int) (tableAreaWidth * 0.85f);
-			maxTableHeight = (int) (maxTableWidth * 0.75f);
+			maxTableHeight = (int) (maxTableWidth / 0.571428f);
 		}
 		// All six tables share one size, padding and background, so whichever page is shown fills
 		// the same area.

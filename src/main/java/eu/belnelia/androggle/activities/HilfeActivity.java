@@ -286,7 +286,7 @@ public class HilfeActivity extends Activity {
         // E-Mail senden
         case R.id.bt_link_email:
             i = new Intent(android.content.Intent.ACTION_SEND);
-            i.setType("plain/text");
+            i.setType("text/plain");
             i.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] { getResources().getString(R.string.email) });
             // The app name and the subject text are joined with no separator, so any spacing must
             // come from email_betreff.

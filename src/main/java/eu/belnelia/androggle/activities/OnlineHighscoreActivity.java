@@ -551,7 +551,7 @@ public class OnlineHighscoreActivity extends Activity {
 		}
 		else {
 			w = (int) ((float) (w * 0.9f));
-			h = (int) ((float) (w * (3f / 4f)));
+			h = (int) ((float) (w / 0.571428f));
 		}
 
 		diag4x4Table.getLayoutParams().width = w;
@@ -993,7 +993,7 @@ public class OnlineHighscoreActivity extends Activity {
 		else {
 			try {
 				w = (int) ((float) (w * 0.9f));
-				h = (int) ((float) (w * (3f / 4f)));
+				h = (int) ((float) (w / 0.571428f));
 			} catch (Exception e) {
 				CrashLog.log("OHS: Exception 10");
 				CrashLog.logException(e);

@@ -960,6 +960,8 @@ public class SpielflaecheActivity extends Activity {
 		com.google.android.gms.ads.AdView adView = new AdView(this);
 		adView.a(com.google.android.gms.ads.f.g);
 		adView.a(textProvider.getString("admob_id_spiel"));
+		// The ad of the last resume goes before the new one is added.
+		admobContainer.removeAllViews();
 		admobContainer.addView(adView);
 		adView.a(new com.google.android.gms.ads.e().a());
 		updateRandomValues();
@@ -2664,7 +2666,7 @@ public class SpielflaecheActivity extends Activity {
 							? score > 124
 									? score > 249
 											? score > 499
-													? score > 499
+													? score > 749
 															? textProvider
 																	.getString("SA_rang6")
 															: textProvider

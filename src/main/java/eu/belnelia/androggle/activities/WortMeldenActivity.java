@@ -223,9 +223,14 @@ public class WortMeldenActivity extends Activity {
     	case 'Y': tableName += "xyz"; break;
     	case 'Z': tableName += "xyz"; break;
         }
-        Cursor cursor = database.query(tableName, new String[] { "_id", "wort" }, "wort=?", new String[] { verschluesseltesWort }, null, null, null);
-        boolean exists = cursor.getCount() > 0;
-        cursor.close();
+        // Any other first character (an umlaut, digit or space) has no table, so the word is not
+        // in the database.
+        boolean exists = false;
+        if (!tableName.equals("worte_")) {
+            Cursor cursor = database.query(tableName, new String[] { "_id", "wort" }, "wort=?", new String[] { verschluesseltesWort }, null, null, null);
+            exists = cursor.getCount() > 0;
+            cursor.close();
+        }
         // Database and helper are closed and nulled after every check. The next call, including
         // the second wordExists call in the same submission, rebuilds them in the null checks
         // above.

@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.ShadowToast;
@@ -159,6 +161,14 @@ public class SpielflaecheActivityTest {
 		assertTrue(activity.isFinishing());
 		assertEquals(Main.class.getName(),
 				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	/** Leaving the screen and coming back shows one ad, not one more each time. */
+	@Test
+	public void resumingKeepsOneAd() {
+		ActivityController<SpielflaecheActivity> screen = Robolectric.buildActivity(SpielflaecheActivity.class).setup();
+		screen.pause().resume().pause().resume();
+		assertEquals(1, ((ViewGroup) screen.get().findViewById(R.id.frameAdmobSpielflaeche)).getChildCount());
 	}
 
 	@Test

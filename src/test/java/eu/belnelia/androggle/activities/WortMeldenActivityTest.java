@@ -67,9 +67,10 @@ public class WortMeldenActivityTest {
         report("ab", R.id.radio_einfuegen);
         assertEquals(activity.resources.getString("WMA_zu_kurz"), ShadowToast.getTextOfLatestToast());
 
-        // a word in the tables asked to be added, one not in them asked to be deleted
-        String[][] cases = { { "aachen", "AACHEN" }, { "quxz", "QUXZ" } };
-        int[] radios = { R.id.radio_einfuegen, R.id.radio_loeschen };
+        // a word in the tables asked to be added, ones not in them asked to be deleted, the
+        // second starting with a letter that has no table
+        String[][] cases = { { "aachen", "AACHEN" }, { "quxz", "QUXZ" }, { "\u00e4rger", "\u00c4RGER" } };
+        int[] radios = { R.id.radio_einfuegen, R.id.radio_loeschen, R.id.radio_loeschen };
         for (int i = 0; i < cases.length; i++) {
             ShadowToast.reset();
             report(cases[i][0], radios[i]);
