@@ -1,10 +1,13 @@
 package eu.belnelia.androggle;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 import eu.belnelia.androggle.activities.AwardsActivity;
 import eu.belnelia.androggle.activities.HighscoreActivity;
@@ -20,12 +23,12 @@ import eu.belnelia.androggle.lite.de.R;
  */
 public class Main extends Activity {
 
-	com.google.android.gms.analytics.k tracker;
+	Tracker tracker;
 
 	@Override
 	public void onStart() {
 		super.onStart();
-		com.google.android.gms.analytics.d.a((Context) this).a(this);
+		GoogleAnalytics.getInstance(this).reportActivityStart(this);
 	}
 
 	@Override
@@ -33,8 +36,8 @@ public class Main extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 		tracker = ((ViBeApplication) getApplication()).getTracker();
-		tracker.a("Hauptmenü gestartet");
-		tracker.a(new com.google.android.gms.analytics.g().a());
+		tracker.setScreenName("Hauptmenü gestartet");
+		tracker.send(new HitBuilders.ScreenViewBuilder().build());
 	}
 
 	/** &Ouml;ffnet die Seite des gedr&uuml;ckten Buttons. */
@@ -57,6 +60,6 @@ public class Main extends Activity {
 	@Override
 	protected void onStop() {
 		super.onStop();
-		com.google.android.gms.analytics.d.a((Context) this).e();
+		GoogleAnalytics.getInstance(this).reportActivityStop(this);
 	}
 }

@@ -1,7 +1,6 @@
 package eu.belnelia.androggle.activities;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Rect;
 import android.graphics.Typeface;
@@ -12,6 +11,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 import eu.belnelia.androggle.ViBeApplication;
 import eu.belnelia.androggle.helper.RadioSelectionListener;
@@ -61,11 +64,11 @@ public class AwardsActivity extends Activity {
 	private TextView diagonal5x5Label;
 
 	// Google Analytics
-	com.google.android.gms.analytics.k tracker;
+	Tracker tracker;
 	@Override
 	public void onStart() {
 		super.onStart();
-		com.google.android.gms.analytics.d.a((Context) this).a(this);
+		GoogleAnalytics.getInstance(this).reportActivityStart(this);
 	}
 	// Ende: Google Analytics
 
@@ -90,8 +93,8 @@ public class AwardsActivity extends Activity {
 		tabGroup.setOnCheckedChangeListener(tabListener);
 
 		// Google Analytics
-		tracker.a("Awards gestartet");
-		tracker.a(new com.google.android.gms.analytics.g().a());
+		tracker.setScreenName("Awards gestartet");
+		tracker.send(new HitBuilders.ScreenViewBuilder().build());
 		// Ende: Google Analytics
 		
 		/*
@@ -1683,7 +1686,7 @@ public class AwardsActivity extends Activity {
 	@Override
 	protected void onStop() {
 		super.onStop();
-		com.google.android.gms.analytics.d.a((Context) this).e();
+		GoogleAnalytics.getInstance(this).reportActivityStop(this);
 	}
 
 	@Override

@@ -17,6 +17,10 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
+
 import eu.belnelia.androggle.ViBeApplication;
 import eu.belnelia.androggle.helper.TapAwareRelativeLayout;
 import eu.belnelia.androggle.lite.de.R;
@@ -30,7 +34,7 @@ import eu.belnelia.library.helper.ResourceHelper;
 public class HilfeActivity extends Activity {
 
     private ResourceHelper strings;
-    private com.google.android.gms.analytics.k tracker;
+    private Tracker tracker;
     /**
      * Package-private, unlike the other fields. It stays null, as does webView, when no network
      * was connected during onCreate.
@@ -50,7 +54,7 @@ public class HilfeActivity extends Activity {
         super.onStart();
         // Matched by the call on the same object in onStop. Keep the two in onStart and onStop so
         // every start has its stop.
-        com.google.android.gms.analytics.d.a((Context) this).a(this);
+        GoogleAnalytics.getInstance(this).reportActivityStart(this);
 
     }
 
@@ -110,8 +114,8 @@ public class HilfeActivity extends Activity {
         }
         // The cast requires the application object to be a ViBeApplication.
         tracker = ((ViBeApplication) this.getApplication()).getTracker();
-        tracker.a("Hilfe gestartet");
-        tracker.a((new com.google.android.gms.analytics.g()).a());
+        tracker.setScreenName("Hilfe gestartet");
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
 
         // Display aktuelle Größe holen
         display = getWindowManager().getDefaultDisplay();
@@ -323,7 +327,7 @@ public class HilfeActivity extends Activity {
     protected void onStop() {
         super.onStop();
         // Pairs with the call in onStart.
-        com.google.android.gms.analytics.d.a((Context) this).e();
+        GoogleAnalytics.getInstance(this).reportActivityStop(this);
     }
 
     @Override

@@ -2,7 +2,6 @@ package eu.belnelia.androggle.activities;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Paint;
 import android.graphics.Rect;
@@ -24,6 +23,10 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TableLayout;
 import android.widget.TextView;
+
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 import com.crashlog.client.CrashLog;
 
@@ -66,7 +69,7 @@ public class OnlineHighscoreActivity extends Activity {
 	private TableLayout diag4x4Table, frei4x4Table, kreuz4x4Table, diag5x5Table, frei5x5Table, kreuz5x5Table,
 			uebersichtTable;
 
-	com.google.android.gms.analytics.k tracker;
+	Tracker tracker;
 
 	private Encryptor idEncryptor;
 
@@ -242,7 +245,7 @@ public class OnlineHighscoreActivity extends Activity {
 	@Override
 	public void onStart() {
 		super.onStart();
-		com.google.android.gms.analytics.d.a((Context) this).a(this);
+		GoogleAnalytics.getInstance(this).reportActivityStart(this);
 	}
 
 	ResourceHelper translator;
@@ -263,10 +266,10 @@ public class OnlineHighscoreActivity extends Activity {
 		tabs.setOnCheckedChangeListener(tabCheckListener);
 
 		tracker = ((ViBeApplication) this.getApplication()).getTracker();
-		tracker.a("OnlineHighscore gestartet");
+		tracker.setScreenName("OnlineHighscore gestartet");
 
 		// Hier Seite im GA als "aufgerufen" vermerken
-		tracker.a(new com.google.android.gms.analytics.g().a());
+		tracker.send(new HitBuilders.ScreenViewBuilder().build());
 
 		// Schrift für alle Tabellenzellen
 		Typeface tf = Typeface.createFromAsset(getAssets(), "font_01.ttf");
@@ -1558,6 +1561,6 @@ public class OnlineHighscoreActivity extends Activity {
 
 		super.onStop();
 
-		com.google.android.gms.analytics.d.a((Context) this).e();
+		GoogleAnalytics.getInstance(this).reportActivityStop(this);
 	}
 }

@@ -1,7 +1,6 @@
 package eu.belnelia.androggle.activities;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -11,6 +10,10 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 import eu.belnelia.androggle.ViBeApplication;
 import eu.belnelia.androggle.lite.de.R;
@@ -34,13 +37,13 @@ public class ProVersionActivity extends Activity {
     private ImageView imageView;
     private LinearLayout rootLayout;
 
-    com.google.android.gms.analytics.k tracker;
+    Tracker tracker;
 
     @Override
     public void onStart() {
         super.onStart();
         // Matched by the call in onStop. Keep the two paired.
-        com.google.android.gms.analytics.d.a((Context) this).a(this);
+        GoogleAnalytics.getInstance(this).reportActivityStart(this);
     }
 
     @SuppressWarnings("deprecation")
@@ -56,8 +59,8 @@ public class ProVersionActivity extends Activity {
         setContentView(R.layout.proversion_de);
 
         tracker = ((ViBeApplication) this.getApplication()).getTracker();
-        tracker.a("ProVersion gestartet");
-        tracker.a((new com.google.android.gms.analytics.g()).a());
+        tracker.setScreenName("ProVersion gestartet");
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
 
         // Display aktuelle Größe holen
         display = getWindowManager().getDefaultDisplay();
@@ -244,7 +247,7 @@ public class ProVersionActivity extends Activity {
     protected void onStop() {
         super.onStop();
         // Pairs with the call in onStart.
-        com.google.android.gms.analytics.d.a((Context) this).e();
+        GoogleAnalytics.getInstance(this).reportActivityStop(this);
     }
 
     @Override

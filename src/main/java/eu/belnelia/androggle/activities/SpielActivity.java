@@ -2,8 +2,11 @@ package eu.belnelia.androggle.activities;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.os.Bundle;
+
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 import com.crashlog.client.CrashLog;
 
@@ -19,12 +22,12 @@ public class SpielActivity extends Activity {
 
     ResourceHelper strings;
 
-    com.google.android.gms.analytics.k tracker;
+    Tracker tracker;
 
     @Override
     public void onStart() {
         super.onStart();
-        com.google.android.gms.analytics.d.a((Context) this).a(this);
+        GoogleAnalytics.getInstance(this).reportActivityStart(this);
     }
 
     @Override
@@ -47,8 +50,8 @@ public class SpielActivity extends Activity {
         Exception e = new Exception();
         CrashLog.logException(e);
 
-        tracker.a("Lizenzfehler");
-        tracker.a((new com.google.android.gms.analytics.g()).a());
+        tracker.setScreenName("Lizenzfehler");
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
 
         // The dialog is shown straight from onCreate. Each button's listener receives this
         // activity.
@@ -73,7 +76,7 @@ public class SpielActivity extends Activity {
     protected void onStop() {
         super.onStop();
         // Pairs with the call in onStart.
-        com.google.android.gms.analytics.d.a((Context) this).e();
+        GoogleAnalytics.getInstance(this).reportActivityStop(this);
     }
 
     @Override

@@ -33,7 +33,13 @@ import android.widget.TableLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 import eu.belnelia.androggle.Main;
 import eu.belnelia.androggle.ViBeApplication;
@@ -109,7 +115,7 @@ public class SpielflaecheActivity extends Activity {
 	String stateToken;
 	private LinearLayout rootLayout;
 	private TextView headerView;
-	com.google.android.gms.analytics.k tracker;
+	Tracker tracker;
 	Random random = new Random();
 	SharedPreferences prefs;
 	String pendingMessage = null;
@@ -251,8 +257,8 @@ public class SpielflaecheActivity extends Activity {
 		activity.initViews();
 		activity.setupDice();
 		activity.activeButton = -1;
-		activity.tracker.a("eine Runde gestartet");
-		activity.tracker.a(new com.google.android.gms.analytics.g().a());
+		activity.tracker.setScreenName("eine Runde gestartet");
+		activity.tracker.send(new HitBuilders.ScreenViewBuilder().build());
 		activity.updateRandomValues();
 		// timerTick stopped the previous timer before this runs, so only one chain is active.
 		activity.startTimer();
@@ -451,7 +457,7 @@ public class SpielflaecheActivity extends Activity {
 	@Override
 	public void onStart() {
 		super.onStart();
-		com.google.android.gms.analytics.d.a((Context) this).a(this);
+		GoogleAnalytics.getInstance(this).reportActivityStart(this);
 	}
 
 	@Override
@@ -466,7 +472,7 @@ public class SpielflaecheActivity extends Activity {
 		tracker = ((ViBeApplication) getApplication()).getTracker();
 
 		// add-on
-		com.google.android.gms.ads.i.a(getApplicationContext(),
+		MobileAds.initialize(getApplicationContext(),
 				textProvider.getString("admob_pub_id"));
 
 		// screen
@@ -933,8 +939,8 @@ public class SpielflaecheActivity extends Activity {
 		// The board text and dice are set up on every resume, after the sizes above are computed.
 		initViews();
 		setupDice();
-		tracker.a("Spielfläche gestartet");
-		tracker.a(new com.google.android.gms.analytics.g().a());
+		tracker.setScreenName("Spielfläche gestartet");
+		tracker.send(new HitBuilders.ScreenViewBuilder().build());
 		openWordDatabase();
 
 		// writeHelper survives closeDatabases. writeDb is reopened here when timerTick or
@@ -952,18 +958,18 @@ public class SpielflaecheActivity extends Activity {
 		}
 
 		adRequested = true;
-		tracker.a("Werbung Admob angefordert");
-		tracker.a(new com.google.android.gms.analytics.g().a());
+		tracker.setScreenName("Werbung Admob angefordert");
+		tracker.send(new HitBuilders.ScreenViewBuilder().build());
 		admobContainer = (LinearLayout) findViewById(
 				eu.belnelia.androggle.lite.de.R.id.frameAdmobSpielflaeche);
 		admobContainer.setGravity(Gravity.CENTER);
-		com.google.android.gms.ads.AdView adView = new AdView(this);
-		adView.a(com.google.android.gms.ads.f.g);
-		adView.a(textProvider.getString("admob_id_spiel"));
+		AdView adView = new AdView(this);
+		adView.setAdSize(AdSize.BANNER);
+		adView.setAdUnitId(textProvider.getString("admob_id_spiel"));
 		// The ad of the last resume goes before the new one is added.
 		admobContainer.removeAllViews();
 		admobContainer.addView(adView);
-		adView.a(new com.google.android.gms.ads.e().a());
+		adView.loadAd(new AdRequest.Builder().build());
 		updateRandomValues();
 		// Each resume starts a new timer chain. onPause must have stopped the previous one.
 		startTimer();
@@ -992,7 +998,7 @@ public class SpielflaecheActivity extends Activity {
 		stripImageView(headerView);
 		stripImageView(rootLayout);
 		closeDatabases();
-		com.google.android.gms.analytics.d.a((Context) this).e();
+		GoogleAnalytics.getInstance(this).reportActivityStop(this);
 		return;
 	}
 
@@ -1431,10 +1437,10 @@ public class SpielflaecheActivity extends Activity {
 		// never crashes here.
 		default:
 			try {
-				tracker.a("SpielflächeActivity "
+				tracker.setScreenName("SpielflächeActivity "
 						+ "Button: "
 						+ v.getId());
-				tracker.a(new com.google.android.gms.analytics.g().a());
+				tracker.send(new HitBuilders.ScreenViewBuilder().build());
 			} catch (Exception exception) {
 			}
 		}
