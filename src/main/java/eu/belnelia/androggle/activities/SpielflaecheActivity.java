@@ -23,6 +23,7 @@ import android.view.Display;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -62,7 +63,7 @@ public class SpielflaecheActivity extends Activity {
 	// Variables
 	private static int timeLimit = 120;
 	eu.belnelia.library.helper.ResourceHelper textProvider;
-	eu.belnelia.androggle.game.GameBoard board;
+	GameBoard board;
 	eu.belnelia.androggle.data.DatabaseHelper writeHelper;
 	private eu.belnelia.androggle.data.WordDatabaseHelper readHelper;
 	SQLiteDatabase writeDb;
@@ -128,12 +129,12 @@ public class SpielflaecheActivity extends Activity {
 	 * 100 ms pause.
 	 */
 	long[] vibrateTap = { 0, 100 };
-	long[] vibrateError = { 0, 300 };
+	long[] vibrateSuccess = { 0, 300 };
 	long[] vibrateFail = { 0, 150, 100, 150 };
 	private eu.belnelia.androggle.data.WordCipher cipher;
 
 	/**
-	 * Index order matches hsvar in resetRound: mode + size * 3.
+	 * Index order matches hsvar in submitHighscore: mode + size * 3.
 	 */
 	String[] highscoreTables = { "hs_normal4x4", "hs_diagonal4x4",
 			"hs_frei4x4", "hs_normal5x5", "hs_diagonal5x5", "hs_frei5x5" };
@@ -278,15 +279,13 @@ public class SpielflaecheActivity extends Activity {
 		if (activity.timeLeft <= 0 && !activity.roundOver && !activity.endless) {
 			activity.roundOver = true;
 			activity.stopTimer();
-			new StringBuilder().append(SpielflaecheActivity.class.getSimpleName())
-					.append(" nach Timerstop");
 			activity.checkAwards();
-			// Mode, size and score are copied before resetRound runs. The table name and highscore
-			// test below use these copies.
+			// Mode, size and score are copied before submitHighscore runs. The table name and
+			// highscore test below use these copies.
 			int mode = activity.gameMode;
 			int size = activity.boardSize;
 			int points = activity.score;
-			activity.resetRound();
+			activity.submitHighscore();
 
 			// Table name is the mode prefix plus the size. Example: mode 1, size 0 gives
 			// "hs_diagonal4x4". A mode or size outside 0–2 and 0–1 gives a name with no matching
@@ -318,7 +317,7 @@ public class SpielflaecheActivity extends Activity {
 					&& cursor.getInt(2) < points)) {
 				ContentValues values = new ContentValues();
 				values.put("name", activity.playerName);
-				values.put("punkte", Integer.valueOf(activity.score));
+				values.put("punkte", activity.score);
 				if (activity.gameMode == 2 && activity.boardSize == 0) {
 					activity.writeDb.insert("hs_frei4x4", null, values);
 				}
@@ -352,7 +351,7 @@ public class SpielflaecheActivity extends Activity {
 					activity.getApplicationContext());
 			// Every finished round adds one to "games_count" in the "apprater" preferences.
 			SharedPreferences raterPrefs = activity.getApplicationContext()
-					.getSharedPreferences("apprater", 0);
+					.getSharedPreferences("apprater", Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = raterPrefs.edit();
 			editor.putLong("games_count",
 					raterPrefs.getLong("games_count", 0L) + 1L);
@@ -465,8 +464,7 @@ public class SpielflaecheActivity extends Activity {
 		super.onCreate(savedInstanceState);
 
 		// data
-		final Context context = this;
-		textProvider = new eu.belnelia.library.helper.ResourceHelper(context);
+		textProvider = new eu.belnelia.library.helper.ResourceHelper(this);
 		cipher = new eu.belnelia.androggle.data.WordCipher(
 				"CIPHER_KEY_PLACEHOLDER");
 		tracker = ((ViBeApplication) getApplication()).getTracker();
@@ -476,7 +474,8 @@ public class SpielflaecheActivity extends Activity {
 				textProvider.getString("admob_pub_id"));
 
 		// screen
-		getWindow().setFlags(128, 128);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON,
+				WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
 		// sound
 		vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
@@ -534,7 +533,7 @@ public class SpielflaecheActivity extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		int orientation;
+		int diceCount;
 
 		// screen
 		display = getWindowManager().getDefaultDisplay();
@@ -546,32 +545,32 @@ public class SpielflaecheActivity extends Activity {
 		// of the two, divided by the dice per row. Example: 480x800 gives boardMaxHeight 320, then
 		// 0.95 * 320 / 4 = 76 px.
 		boardMaxHeight = (screenHeight / 20) * 8;
-		orientation = boardSize == 0 ? 4 : 5;
+		diceCount = boardSize == 0 ? 4 : 5;
 
 		if (boardMaxWidth < boardMaxHeight) {
-			cellSize = (int) (0.95 * (double) boardMaxWidth / orientation);
+			cellSize = (int) (0.95 * boardMaxWidth / diceCount);
 		} else {
-			cellSize = (int) (0.95 * (double) boardMaxHeight / orientation);
+			cellSize = (int) (0.95 * boardMaxHeight / diceCount);
 		}
 
-		Button currentView = null;
+		Button firstDie = null;
 
 		try {
-			currentView = (Button) findViewById(textProvider
+			firstDie = (Button) findViewById(textProvider
 					.getId("button_1_1"));
-		} catch (Exception currentBoardFitsScreen) {
+		} catch (Exception ex) {
 		}
 
 		// letter size on the dice
-		String digits = "QU.";
+		String sampleText = "QU.";
 		Typeface fontDice = Typeface.createFromAsset(getAssets(),
 				"font_04.ttf");
-		currentView.setTypeface(fontDice);
+		firstDie.setTypeface(fontDice);
 		float textSize = 100;
-		currentView.setTextSize(textSize);
-		Paint paint = currentView.getPaint();
+		firstDie.setTextSize(textSize);
+		Paint paint = firstDie.getPaint();
 		Rect rect = new Rect();
-		paint.getTextBounds(digits, 0, digits.length(), rect);
+		paint.getTextBounds(sampleText, 0, sampleText.length(), rect);
 		float textWidth = rect.right - rect.left;
 
 		// The text is measured at size 100 and then scaled linearly, so "QU." fills half a cell.
@@ -608,11 +607,11 @@ public class SpielflaecheActivity extends Activity {
 		// Any failed lookup or cast breaks out of both loops. The dice after it keep their layout
 		// size and background.
 		outer:
-		while (i <= orientation) {
+		while (i <= diceCount) {
 			int j = 1;
 
 			while (true) {
-				if (j > orientation) {
+				if (j > diceCount) {
 					++i;
 					break;
 				}
@@ -647,71 +646,70 @@ public class SpielflaecheActivity extends Activity {
 		foundWordsField = (EditText) findViewById(
 				eu.belnelia.androggle.lite.de.R.id.et_gef_worte);
 
-		// fieldWidth2 ends up as the view's height and fieldHeight2 as its width. The box is
-		// limited to 4:1. Example at 480x800: height 120 and width 470; 470/120 = 3.92, so the
-		// height becomes 470 * 0.25 = 117.
-		int fieldWidth2 = (int) (screenHeight / 20) * 3;
-		int fieldHeight2 = (int) ((float) screenWidth * 0.98f);
-		float fieldProportion2 = (float) fieldHeight2 / (float) fieldWidth2;
+		// The box is limited to 4:1. Example at 480x800: height 120 and width 470; 470/120 = 3.92,
+		// so the height becomes 470 * 0.25 = 117.
+		int wordsFieldHeight = (screenHeight / 20) * 3;
+		int wordsFieldWidth = (int) ((float) screenWidth * 0.98f);
+		float wordsFieldProportion = (float) wordsFieldWidth / (float) wordsFieldHeight;
 
-		if (fieldProportion2 > 4) {
-			fieldHeight2 = (int) (4 * (float) fieldWidth2);
+		if (wordsFieldProportion > 4) {
+			wordsFieldWidth = (int) (4 * (float) wordsFieldHeight);
 		} else {
-			fieldWidth2 = (int) ((float) fieldHeight2 * 0.25f);
+			wordsFieldHeight = (int) ((float) wordsFieldWidth * 0.25f);
 		}
 
-		foundWordsField.getLayoutParams().width = fieldHeight2;
-		foundWordsField.getLayoutParams().height = fieldWidth2;
-		foundWordsField.setBackgroundDrawable(eu.belnelia.library.helper.DrawableHelper.getScaledDrawable(getResources(), eu.belnelia.androggle.lite.de.R.drawable.zettel_gef_worte, fieldHeight2, fieldWidth2));
-		foundWordsField.setPadding((int) (0.04f * (float) fieldHeight2),
-				(int) (0.05 * fieldWidth2), (int) (0.04f * (float) fieldHeight2),
-				(int) (0.05 * fieldWidth2));
-		digits = "Wort1 * Wort2 * Langes Wort * Wort 4 * Wort5 "
+		foundWordsField.getLayoutParams().width = wordsFieldWidth;
+		foundWordsField.getLayoutParams().height = wordsFieldHeight;
+		foundWordsField.setBackgroundDrawable(eu.belnelia.library.helper.DrawableHelper.getScaledDrawable(getResources(), eu.belnelia.androggle.lite.de.R.drawable.zettel_gef_worte, wordsFieldWidth, wordsFieldHeight));
+		foundWordsField.setPadding((int) (0.04f * (float) wordsFieldWidth),
+				(int) (0.05 * wordsFieldHeight), (int) (0.04f * (float) wordsFieldWidth),
+				(int) (0.05 * wordsFieldHeight));
+		sampleText = "Wort1 * Wort2 * Langes Wort * Wort 4 * Wort5 "
 				+ "* Langes Wort ";
 		textSize = 100;
 		foundWordsField.setTextSize(textSize);
 		paint = foundWordsField.getPaint();
 		rect = new Rect();
-		paint.getTextBounds(digits, 0, digits.length(), rect);
+		paint.getTextBounds(sampleText, 0, sampleText.length(), rect);
 		textWidth = rect.right - rect.left;
 
 		// The sample line of six entries is fitted to the full field width.
-		float textSizeAdjustedBonus = ((float) fieldHeight2 / textWidth)
+		float textSizeAdjustedWords = ((float) wordsFieldWidth / textWidth)
 				* textSize;
-		foundWordsField.setTextSize(textSizeAdjustedBonus);
+		foundWordsField.setTextSize(textSizeAdjustedWords);
 
 		// Score
 		scoreView = (TextView) findViewById(
 				eu.belnelia.androggle.lite.de.R.id.tv_punkte);
 		// The score box is limited to 2.5:1 and is at most half the screen wide. Example at
 		// 480x800: 230x120 gives a ratio of 1.92, so the height becomes 230 * 0.4 = 92.
-		int fieldWidth = (int) ((float) (screenHeight / 20) * 3);
-		int fieldHeight = (int) ((float) (screenWidth / 2) * 0.96f);
-		float fieldProportion = (float) fieldHeight / (float) fieldWidth;
+		int scoreFieldHeight = (screenHeight / 20) * 3;
+		int scoreFieldWidth = (int) ((float) (screenWidth / 2) * 0.96f);
+		float fieldProportion = (float) scoreFieldWidth / (float) scoreFieldHeight;
 
 		if (fieldProportion > 2.5) {
-			fieldHeight = (int) ((float) fieldWidth * 2.5f);
+			scoreFieldWidth = (int) ((float) scoreFieldHeight * 2.5f);
 		} else {
-			fieldWidth = (int) ((float) fieldHeight * 0.40f);
+			scoreFieldHeight = (int) ((float) scoreFieldWidth * 0.40f);
 		}
 
-		scoreView.getLayoutParams().width = fieldHeight;
-		scoreView.getLayoutParams().height = fieldWidth;
-		scoreView.setBackgroundDrawable(eu.belnelia.library.helper.DrawableHelper.getScaledDrawable(getResources(), eu.belnelia.androggle.lite.de.R.drawable.zettel_punkte, fieldHeight, fieldWidth));
-		scoreView.setPadding((int) (0.04f * (float) fieldHeight),
-				(int) (0.02 * (float) fieldWidth), (int) (0.01f * (float) fieldHeight),
-				(int) (0.02 * (float) fieldWidth));
-		digits = textProvider.getString("SA_name") + " " + playerName + "\n"
+		scoreView.getLayoutParams().width = scoreFieldWidth;
+		scoreView.getLayoutParams().height = scoreFieldHeight;
+		scoreView.setBackgroundDrawable(eu.belnelia.library.helper.DrawableHelper.getScaledDrawable(getResources(), eu.belnelia.androggle.lite.de.R.drawable.zettel_punkte, scoreFieldWidth, scoreFieldHeight));
+		scoreView.setPadding((int) (0.04f * (float) scoreFieldWidth),
+				(int) (0.02 * (float) scoreFieldHeight), (int) (0.01f * (float) scoreFieldWidth),
+				(int) (0.02 * (float) scoreFieldHeight));
+		sampleText = textProvider.getString("SA_name") + " " + playerName + "\n"
 				+ textProvider.getString("SA_punkte") + " 9999\n"
 				+ textProvider.getString("SA_gefundene_worte2") + " 999";
 		textSize = 100;
 		scoreView.setTextSize(textSize);
 		paint = scoreView.getPaint();
 		rect = new Rect();
-		paint.getTextBounds(digits, 0, digits.length(), rect);
+		paint.getTextBounds(sampleText, 0, sampleText.length(), rect);
 		textWidth = rect.right - rect.left;
 
-		float textSizeAdjustedPlayer = ((float)fieldHeight * 1.6f / textWidth)
+		float textSizeAdjustedPlayer = ((float)scoreFieldWidth * 1.6f / textWidth)
 				* textSize;
 		scoreView.setTextSize(textSizeAdjustedPlayer);
 
@@ -721,30 +719,30 @@ public class SpielflaecheActivity extends Activity {
 
 		// The clock box is limited to about 2.22:1. Example at 480x800: 240x60 gives a ratio of 4,
 		// so the width becomes 60 * 2.222222 = 133.
-		int timeWidth = (screenHeight / 20) * 3 / 2;
-		int timeHeight = screenWidth / 2;
-		float proportion = (float) timeHeight / (float) timeWidth;
+		int timeHeight = (screenHeight / 20) * 3 / 2;
+		int timeWidth = screenWidth / 2;
+		float proportion = (float) timeWidth / (float) timeHeight;
 
 		if (proportion > 2.222222f) {
-			timeHeight = (int) ((float) timeWidth * 2.222222f);
+			timeWidth = (int) ((float) timeHeight * 2.222222f);
 		} else {
-			timeWidth = (int) ((float) timeHeight * 0.45f);
+			timeHeight = (int) ((float) timeWidth * 0.45f);
 		}
 
-		timeView.getLayoutParams().width = timeHeight;
-		timeView.getLayoutParams().height = timeWidth;
-		timeView.setBackgroundDrawable(eu.belnelia.library.helper.DrawableHelper.getScaledDrawable(getResources(), eu.belnelia.androggle.lite.de.R.drawable.uhr, timeHeight, timeWidth));
-		digits = "120";
+		timeView.getLayoutParams().width = timeWidth;
+		timeView.getLayoutParams().height = timeHeight;
+		timeView.setBackgroundDrawable(eu.belnelia.library.helper.DrawableHelper.getScaledDrawable(getResources(), eu.belnelia.androggle.lite.de.R.drawable.uhr, timeWidth, timeHeight));
+		sampleText = "120";
 		textSize = 100;
 		timeView.setTextSize(textSize);
 		paint = timeView.getPaint();
 		rect = new Rect();
-		paint.getTextBounds(digits, 0, digits.length(), rect);
+		paint.getTextBounds(sampleText, 0, sampleText.length(), rect);
 		textWidth = rect.right - rect.left;
 
 		// "120" is the widest value the clock shows, since timeLimit is 120. It is sized to 35% of
 		// the box width.
-		float textSizeAdjustedTime = (timeHeight * 0.35f / textWidth)
+		float textSizeAdjustedTime = (timeWidth * 0.35f / textWidth)
 				* textSize;
 
 		timeView.setTextSize(textSizeAdjustedTime);
@@ -754,20 +752,20 @@ public class SpielflaecheActivity extends Activity {
 				eu.belnelia.androggle.lite.de.R.id.textView1);
 		// The header is limited to 8:1. Example at 480x800: 475x39 gives a ratio above 8, so the
 		// width becomes 8 * 39 = 312.
-		int frameWidth = (int) (screenHeight / 20 * 0.99);
-		int frameHeight = (int) (screenWidth * 0.99);
-		float headerProportion = (float) frameHeight / (float) frameWidth;
+		int frameHeight = (int) (screenHeight / 20 * 0.99);
+		int frameWidth = (int) (screenWidth * 0.99);
+		float headerProportion = (float) frameWidth / (float) frameHeight;
 
 		if (headerProportion > 8) {
-			frameHeight = (int) (8 * (float) frameWidth);
+			frameWidth = (int) (8 * (float) frameHeight);
 		} else {
-			frameWidth = (int) ((float) frameHeight * 0.125f);
+			frameHeight = (int) ((float) frameWidth * 0.125f);
 		}
 
-		headerView.getLayoutParams().width = frameHeight;
-		headerView.getLayoutParams().height = frameWidth;
+		headerView.getLayoutParams().width = frameWidth;
+		headerView.getLayoutParams().height = frameHeight;
 		headerView.setBackgroundDrawable(eu.belnelia.library.helper.DrawableHelper.getScaledDrawable(getResources(),
-				eu.belnelia.androggle.lite.de.R.drawable.tisch_header_androggle, frameHeight, frameWidth));
+				eu.belnelia.androggle.lite.de.R.drawable.tisch_header_androggle, frameWidth, frameHeight));
 
 		// Swipe mode collapses the check and reset buttons, the swipe-off image and their bar to
 		// zero size, and shows only the swipe-on image. Tap mode collapses the explanation bar and
@@ -794,28 +792,28 @@ public class SpielflaecheActivity extends Activity {
 			infoBar.setLayoutParams(new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.WRAP_CONTENT,
 					LinearLayout.LayoutParams.WRAP_CONTENT, 0));
-			int logoFrameWidth = (screenHeight / 20) * 2;
-			int logoFrameHeight = (int) ((float) screenWidth);
-			float logoProportion = (float) logoFrameHeight
-					/ (float) logoFrameWidth;
+			int logoFrameHeight = (screenHeight / 20) * 2;
+			int logoFrameWidth = screenWidth;
+			float logoProportion = (float) logoFrameWidth
+					/ (float) logoFrameHeight;
 
 			if (logoProportion > 0.85f) {
-				logoFrameHeight = (int) (logoFrameWidth * 0.85f);
+				logoFrameWidth = (int) (logoFrameHeight * 0.85f);
 			} else {
-				logoFrameWidth = (int) ((float) logoFrameHeight * 1.176471f);
+				logoFrameHeight = (int) ((float) logoFrameWidth * 1.176471f);
 			}
 
-			swipeOnImage.getLayoutParams().width = logoFrameHeight;
-			swipeOnImage.getLayoutParams().height = logoFrameWidth;
+			swipeOnImage.getLayoutParams().width = logoFrameWidth;
+			swipeOnImage.getLayoutParams().height = logoFrameHeight;
 
 			if (textProvider.language.matches("de")) {
 				swipeOnImage.setBackgroundDrawable(eu.belnelia.library.helper.DrawableHelper.getScaledDrawable(getResources(),
-						eu.belnelia.androggle.lite.de.R.drawable.swipe_an_de, logoFrameHeight,
-						logoFrameWidth));
+						eu.belnelia.androggle.lite.de.R.drawable.swipe_an_de, logoFrameWidth,
+						logoFrameHeight));
 			} else {
 				swipeOnImage.setBackgroundDrawable(eu.belnelia.library.helper.DrawableHelper.getScaledDrawable(getResources(),
-						eu.belnelia.androggle.lite.de.R.drawable.swipe_an_en, logoFrameHeight,
-						logoFrameWidth));
+						eu.belnelia.androggle.lite.de.R.drawable.swipe_an_en, logoFrameWidth,
+						logoFrameHeight));
 			}
 		} else {
 			LinearLayout infoBar = (LinearLayout) findViewById(
@@ -833,28 +831,28 @@ public class SpielflaecheActivity extends Activity {
 					infoBar.setLayoutParams(new LinearLayout.LayoutParams(
 							LinearLayout.LayoutParams.WRAP_CONTENT,
 							LinearLayout.LayoutParams.WRAP_CONTENT, 0));
-					int logoFrameWidth = (screenHeight / 20) * 2;
-					int logoFrameHeight = screenWidth / 10 * 2;
-					float logoProportion = (float) logoFrameHeight
-							/ (float) logoFrameWidth;
+					int logoFrameHeight = (screenHeight / 20) * 2;
+					int logoFrameWidth = screenWidth / 10 * 2;
+					float logoProportion = (float) logoFrameWidth
+							/ (float) logoFrameHeight;
 
 					if (logoProportion > 0.85f) {
-						logoFrameHeight = (int) (logoFrameWidth * 0.85f);
+						logoFrameWidth = (int) (logoFrameHeight * 0.85f);
 					} else {
-						logoFrameWidth = (int) ((float) logoFrameHeight * 1.176471f);
+						logoFrameHeight = (int) ((float) logoFrameWidth * 1.176471f);
 					}
 
-					swipeOffImage.getLayoutParams().width = logoFrameHeight;
-					swipeOffImage.getLayoutParams().height = logoFrameWidth;
+					swipeOffImage.getLayoutParams().width = logoFrameWidth;
+					swipeOffImage.getLayoutParams().height = logoFrameHeight;
 
 					if (textProvider.language.matches("de")) {
 						swipeOffImage.setBackgroundDrawable(eu.belnelia.library.helper.DrawableHelper.getScaledDrawable(getResources(),
-								eu.belnelia.androggle.lite.de.R.drawable.swipe_aus_de, logoFrameHeight,
-								logoFrameWidth));
+								eu.belnelia.androggle.lite.de.R.drawable.swipe_aus_de, logoFrameWidth,
+								logoFrameHeight));
 					} else {
 						swipeOffImage.setBackgroundDrawable(eu.belnelia.library.helper.DrawableHelper.getScaledDrawable(getResources(),
-								eu.belnelia.androggle.lite.de.R.drawable.swipe_aus_en, logoFrameHeight,
-								logoFrameWidth));
+								eu.belnelia.androggle.lite.de.R.drawable.swipe_aus_en, logoFrameWidth,
+								logoFrameHeight));
 					}
 
 			checkButton = (Button) findViewById(
@@ -905,11 +903,11 @@ public class SpielflaecheActivity extends Activity {
 			sizeLabel = "5x5";
 		}
 
-		String reason = textProvider.getString("SA_modus") + " "
+		String modeText = textProvider.getString("SA_modus") + " "
 				+ board.getModeName(gameMode, textProvider.language)
-				+ " in " + "(" + sizeLabel + ")";
+				+ " in (" + sizeLabel + ")";
 
-		paint.getTextBounds(reason, 0, reason.length(), rect);
+		paint.getTextBounds(modeText, 0, modeText.length(), rect);
 		textWidth = rect.right - rect.left;
 
 		textSizeAdjustedPlayer = (labelWidth * 0.95f / textWidth)
@@ -918,16 +916,16 @@ public class SpielflaecheActivity extends Activity {
 
 		currentWordView = (TextView) findViewById(
 				eu.belnelia.androggle.lite.de.R.id.text_aktuelleswort);
-		int marginLeft = (int) ((float) screenWidth / 2);
+		int halfScreenWidth = screenWidth / 2;
 		textSize = 100;
 		currentWordView.setTextSize(textSize);
 		paint = currentWordView.getPaint();
 		rect = new Rect();
-		digits = "wwwwwwwwwwwwwwwwwwwwwwwww";
-		paint.getTextBounds(digits, 0, digits.length(), rect);
+		sampleText = "wwwwwwwwwwwwwwwwwwwwwwwww";
+		paint.getTextBounds(sampleText, 0, sampleText.length(), rect);
 		textWidth = rect.right - rect.left;
 
-		textSizeAdjustedPlayer = (marginLeft * 0.99f / textWidth)
+		textSizeAdjustedPlayer = (halfScreenWidth * 0.99f / textWidth)
 				* textSize;
 		// Twenty-five wide letters are fitted to half the screen width, then enlarged by 1.75.
 		currentWordView.setTextSize(textSizeAdjustedPlayer * 1.75f);
@@ -953,7 +951,7 @@ public class SpielflaecheActivity extends Activity {
 			writeDb = writeHelper.getWritableDatabase();
 		}
 
-		if (writeDb != null && writeHelper != null && writeDb.isOpen() == false) {
+		if (writeDb != null && writeHelper != null && !writeDb.isOpen()) {
 			writeDb = writeHelper.getWritableDatabase();
 		}
 
@@ -973,7 +971,6 @@ public class SpielflaecheActivity extends Activity {
 		updateRandomValues();
 		// Each resume starts a new timer chain. onPause must have stopped the previous one.
 		startTimer();
-		return;
 	}
 
 	@Override
@@ -982,15 +979,11 @@ public class SpielflaecheActivity extends Activity {
 		// Databases close and the timer stops while the screen is paused. onResume restores both.
 		closeDatabases();
 		stopTimer();
-		return;
 	}
 
 	@Override
 	protected void onStop() {
 		super.onStop();
-		String string = new StringBuilder()
-				.append(SpielflaecheActivity.class.getSimpleName())
-				.append(" onStop()").toString();
 		// Bitmaps of these backgrounds are recycled here, so the views must not draw them again.
 		// onResume gives them freshly scaled drawables.
 		stripImageView(scoreView);
@@ -999,7 +992,6 @@ public class SpielflaecheActivity extends Activity {
 		stripImageView(rootLayout);
 		closeDatabases();
 		GoogleAnalytics.getInstance(this).reportActivityStop(this);
-		return;
 	}
 
 	@Override
@@ -1010,14 +1002,12 @@ public class SpielflaecheActivity extends Activity {
 		if (resultStore != null) {
 			resultStore.release();
 		}
-		return;
 	}
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		outState.putString("FH", stateToken);
 		super.onSaveInstanceState(outState);
-		return;
 	}
 	
 	@Override
@@ -1025,10 +1015,10 @@ public class SpielflaecheActivity extends Activity {
 		
 		// A confirmed exit brings the existing Main activity to the front and closes this screen.
 		if (exitConfirmed) {
-			Intent hsActivity = new Intent(this.getApplicationContext(),
+			Intent mainIntent = new Intent(this.getApplicationContext(),
 					Main.class);
-			hsActivity.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-			startActivity(hsActivity);
+			mainIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+			startActivity(mainIntent);
 
 			finish();
 			super.onBackPressed();
@@ -1109,7 +1099,7 @@ public class SpielflaecheActivity extends Activity {
 				eu.belnelia.androggle.lite.de.R.id.tv_modus);
 		modeLabel.setText(textProvider.getString("SA_modus") + " "
 				+ board.getModeName(gameMode, textProvider.language)
-				+ " in " + "(" + sizeLabel + ")");
+				+ " in (" + sizeLabel + ")");
 
 		TextView scoreField = (TextView) findViewById(
 				eu.belnelia.androggle.lite.de.R.id.tv_punkte);
@@ -1129,9 +1119,9 @@ public class SpielflaecheActivity extends Activity {
 		TextView timeField = (TextView) findViewById(
 				eu.belnelia.androggle.lite.de.R.id.restzeit);
 
-		Typeface sdFont = Typeface.createFromAsset(getAssets(),
+		Typeface timeFont = Typeface.createFromAsset(getAssets(),
 				"font_02.ttf");
-		timeField.setTypeface(sdFont);
+		timeField.setTypeface(timeFont);
 
 		Typeface noteFont = Typeface.createFromAsset(getAssets(),
 				"font_03.ttf");
@@ -1148,7 +1138,6 @@ public class SpielflaecheActivity extends Activity {
 
 		checkButton.setText(textProvider.getString("SA_button_pruefen"));
 		resetButton.setText(textProvider.getString("SA_button_reset"));
-		return;
 	}
 
 	// read data
@@ -1166,8 +1155,6 @@ public class SpielflaecheActivity extends Activity {
 		if (readDb != null && readHelper != null && !readDb.isOpen()) {
 			readDb = readHelper.getReadableDatabase();
 		}
-
-		return;
 	}
 
 	// close db
@@ -1185,21 +1172,19 @@ public class SpielflaecheActivity extends Activity {
 		if (writeHelper != null) {
 			writeHelper.close();
 		}
-		return;
 	}
 
 	// random values for the round
 	final void updateRandomValues() {
 		bonusSeed = random.nextFloat() * 10;
 
-		// A full clock (120) draws a fresh tilt from 0 to 95. Otherwise tilt grows by up to
-		// timeLeft.
-		if (timeLeft == 120) {
+		// A full clock (timeLimit, 120) draws a fresh tilt from 0 to 95. Otherwise tilt grows by up
+		// to timeLeft.
+		if (timeLeft == timeLimit) {
 			tilt = random.nextFloat() * 95;
 		} else {
 			tilt = tilt + timeLeft * random.nextFloat();
 		}
-		return;
 	}
 
 	// new timer
@@ -1209,13 +1194,11 @@ public class SpielflaecheActivity extends Activity {
 		timerTask = new TimerTickRunnable(this);
 		timerHandler = new Handler();
 		timerHandler.postDelayed(timerTask, 980);
-		return;
 	}
 
 	// stop timer
 	final void stopTimer() {
 		timerHandler.removeCallbacks(timerTask);
-		return;
 	}
 
 	// play a sound
@@ -1230,9 +1213,8 @@ public class SpielflaecheActivity extends Activity {
 		// plays at about 0.71.
 		float volume = actVolume / maxVolume;
 
-		soundPool.play(soundIds.get(soundId).intValue(), volume, volume, 1, 0,
+		soundPool.play(soundIds.get(soundId), volume, volume, 1, 0,
 				1.0f);
-		return;
 	}
 
 	// initiate buttons for 4x4
@@ -1247,7 +1229,7 @@ public class SpielflaecheActivity extends Activity {
 					try {
 						// Animation
 						Animation animation = AnimationUtils.loadAnimation(
-								SpielflaecheActivity.this,
+								this,
 								eu.belnelia.androggle.lite.de.R.anim.rotation);
 						// Random spin length from 0 to 500 ms. Example: 0.4567 gives round(22835)
 						// / 100 = 228 ms, using integer division.
@@ -1283,7 +1265,6 @@ public class SpielflaecheActivity extends Activity {
 			boardTable.getViewTreeObserver().addOnGlobalLayoutListener(
 					new GlobalLayoutListener(this));
 		}
-		return;
 	}
 	
 	private void rememberSelection(int row, int col) {
@@ -1454,7 +1435,6 @@ public class SpielflaecheActivity extends Activity {
 		}
 		// Runs even after a refused move. It then repaints the same current and previous dice.
 		refreshCellColors(previousRow, previousCol, currentRow, currentCol);
-		return;
 	}
 	
 
@@ -1488,7 +1468,6 @@ public class SpielflaecheActivity extends Activity {
 		// Re-enables each die by canMoveTo from the current selection, and restores the plain dice
 		// background.
 		refreshButtons();
-		return;
 	}
 
 	// Check button
@@ -1612,7 +1591,7 @@ public class SpielflaecheActivity extends Activity {
 										+ textProvider.getString("SA_vorhanden"),
 								Toast.LENGTH_SHORT).show();
 						if (vibrationOn) {
-							vibrator.vibrate(vibrateError, -1);
+							vibrator.vibrate(vibrateSuccess, -1);
 						}
 						if (soundOn) {
 							playSound(2);
@@ -1679,7 +1658,6 @@ public class SpielflaecheActivity extends Activity {
 		clearCurrentWord();
 		resetSelection();
 		board.reset();
-		return;
 	}
 
 	// reset button text colors
@@ -1700,13 +1678,11 @@ public class SpielflaecheActivity extends Activity {
 			}
 			++i;
 		}
-		return;
 	}
 
 	// show current word
 	private void updateWordView() {
 		wordView.setText(currentWord);
-		return;
 	}
 
 	// refresh buttons
@@ -1725,8 +1701,8 @@ public class SpielflaecheActivity extends Activity {
 							textProvider.getId("button_" + i
 									+ "_" + j)).setBackgroundDrawable(
 											eu.belnelia.library.helper.DrawableHelper.getScaledDrawable(getResources(), textProvider
-									.getDrawableId("wuerfel" + diceSkin), SpielflaecheActivity.this.cellSize,
-									SpielflaecheActivity.this.cellSize));
+									.getDrawableId("wuerfel" + diceSkin), cellSize,
+									cellSize));
 				} catch (Exception ex) {
 					return;
 				}
@@ -1734,14 +1710,13 @@ public class SpielflaecheActivity extends Activity {
 			}
 			++i;
 		}
-		return;
 	}
 	
 
-	private void refreshCellColors(int row1, int col1, int row2, int col2) {
+	private void refreshCellColors(int previousRow, int previousCol, int row, int col) {
 		try {
 			findViewById(
-					textProvider.getId("button_" + row2 + "_" + col2))
+					textProvider.getId("button_" + row + "_" + col))
 					.setBackgroundDrawable(
 							eu.belnelia.library.helper.DrawableHelper.getScaledDrawable(
 									getResources(),
@@ -1751,7 +1726,7 @@ public class SpielflaecheActivity extends Activity {
 		}
 		try {
 			findViewById(
-					textProvider.getId("button_" + row1 + "_" + col1))
+					textProvider.getId("button_" + previousRow + "_" + previousCol))
 					.setBackgroundDrawable(
 							eu.belnelia.library.helper.DrawableHelper.getScaledDrawable(
 									getResources(),
@@ -1768,7 +1743,7 @@ public class SpielflaecheActivity extends Activity {
 				try {
 					Button button = (Button) findViewById(textProvider
 							.getId("button_" + r + "_" + c));
-					if (!board.canMoveTo(row2, col2, r, c)) {
+					if (!board.canMoveTo(row, col, r, c)) {
 						button.setTextColor(Color.rgb(85, 85, 85));
 					} else {
 						button.setTextColor(Color.BLACK);
@@ -1780,7 +1755,6 @@ public class SpielflaecheActivity extends Activity {
 			}
 			++r;
 		}
-		return;
 	}
 
 	// refresh time
@@ -1804,7 +1778,6 @@ public class SpielflaecheActivity extends Activity {
 				timeView.setTextColor(Color.GREEN);
 			}
 		}
-		return;
 	}
 
 	// add letter
@@ -1820,14 +1793,12 @@ public class SpielflaecheActivity extends Activity {
 		if (soundOn) {
 			playSound(1);
 		}
-		return;
 	}
 
 	// reset word
 	final void clearCurrentWord() {
 		currentWord = "";
 		updateWordView();
-		return;
 	}
 
 	// reset active button
@@ -1838,7 +1809,6 @@ public class SpielflaecheActivity extends Activity {
 		currentCol = 0;
 		selectedRow = 1;
 		selectedCol = 1;
-		return;
 	}
 
 	// add score
@@ -1859,7 +1829,6 @@ public class SpielflaecheActivity extends Activity {
 						+ textProvider.getString("SA_punkte") + " " + score + "\n"
 						+ textProvider.getString("SA_gefundene_worte2")
 				+ " " + foundWords.length);
-		return;
 	}
 
 	// assign points
@@ -1887,7 +1856,7 @@ public class SpielflaecheActivity extends Activity {
 	// get achievement achieved
 	final void checkAwards() {
 		int i = 0;
-		awardPrefs = getSharedPreferences("pref_awards", 0);
+		awardPrefs = getSharedPreferences("pref_awards", MODE_PRIVATE);
 		boolean vibe = false;
 		boolean androggle = false;
 		boolean android = false;
@@ -2618,7 +2587,6 @@ public class SpielflaecheActivity extends Activity {
 		EditText foundField = (EditText) findViewById(
 				eu.belnelia.androggle.lite.de.R.id.et_gef_worte);
 		foundField.setText(wordList);
-		return;
 	}
 
 	// name of rank
@@ -2757,11 +2725,9 @@ public class SpielflaecheActivity extends Activity {
 		} else {
 			updateTimerView(timeLeft);
 		}
-		return;
 	}
 
-	// submit the score to the highscore server
-	final void resetRound() {
+	final void submitHighscore() {
 
 		String playerName = PreferenceManager.getDefaultSharedPreferences(
 				this).getString("spielername",
@@ -2777,10 +2743,8 @@ public class SpielflaecheActivity extends Activity {
 		if (textProvider.isValidName(playerName, filter)) {
 			// hsvar runs from 0 to 5 in the order of highscoreTables. Example: mode 1 on 5x5 gives
 			// 4, which is "hs_diagonal5x5".
-			int var = gameMode + boardSize * 3;
-			String hsvar = String.valueOf(var);
+			String hsvar = String.valueOf(gameMode + boardSize * 3);
 			Hashtable<String, String> postData = new Hashtable<String, String>();
-			eu.belnelia.library.helper.Encryptor encryptor = new eu.belnelia.library.helper.Encryptor();
 			// The player id joins the name and the device's ANDROID_ID. Like the name, it is
 			// encrypted twice before sending.
 			String playerId = playerName + Settings.Secure.getString(getContentResolver(),
@@ -2814,8 +2778,6 @@ public class SpielflaecheActivity extends Activity {
 			new eu.belnelia.library.helper.server.ServerResponseTask(
 					serverRequest, this);
 		}
-
-		return;
 	}
 
 	// in button bounds
@@ -2824,21 +2786,15 @@ public class SpielflaecheActivity extends Activity {
 		// empty.
 		int rawX = (int) event.getRawX();
 		int rawY = (int) event.getRawY();
-		Button button;
 
 		// Outer rectangles of adjacent dice share edges. Rect.contains includes left/top and
 		// excludes right/bottom, so a point on a shared edge matches only one die.
 		for (Map.Entry<Button, Rect> entry : buttonBounds.entrySet()) {
-			Button b = entry.getKey();
-			Rect rect = entry.getValue();
-			if (!rect.contains(rawX, rawY))
-				continue;
-			button = b;
-
-			return button;
+			if (entry.getValue().contains(rawX, rawY)) {
+				return entry.getKey();
+			}
 		}
-		button = null;
-		return button;
+		return null;
 	}
 
 	public static void stripImageView(View view) {

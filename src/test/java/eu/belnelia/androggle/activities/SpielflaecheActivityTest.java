@@ -180,7 +180,7 @@ public class SpielflaecheActivityTest {
 		String[] toasts = { "Das Wort HA ist zu kurz (mindestens 3 Buchstaben).",
 				"Das Wort QUBL ist nicht im Wörterbuch.", "Das Wort HAUS ist richtig!",
 				"Das Wort HAUS wurde bereits gefunden." };
-		long[][] patterns = { activity.vibrateFail, activity.vibrateFail, activity.vibrateError,
+		long[][] patterns = { activity.vibrateFail, activity.vibrateFail, activity.vibrateSuccess,
 				activity.vibrateFail };
 		int[] sound = { R.raw.soundfehler, R.raw.soundfehler, R.raw.sounderfolg, R.raw.soundfehler };
 		for (int i = 0; i < plays.length; i++) {
