@@ -101,12 +101,11 @@ public class AwardsActivity extends Activity {
 		 * Awards nach und nach setzen!
 		 */
 
-		prefs = getSharedPreferences("pref_awards", 0);
+		prefs = getSharedPreferences("pref_awards", MODE_PRIVATE);
 		// The stored page under "ebene_awards" is read from the "pref_awards" file, with 1 used
 		// when nothing has been stored. The value is passed to the switcher without any range
 		// check.
-		int checkedTab = Integer.valueOf(prefs.getInt("ebene_awards", 1));
-		switcher.setCurrentScreen(checkedTab);
+		switcher.setCurrentScreen(prefs.getInt("ebene_awards", 1));
 
 		ImageView img4x4freilaenge6 = (ImageView) findViewById(R.id.img_4x4freilaenge6);
 		ImageView img4x4freilaenge7 = (ImageView) findViewById(R.id.img_4x4freilaenge7);
@@ -1277,27 +1276,27 @@ public class AwardsActivity extends Activity {
 		tv5x5kreuz.setTypeface(fontButtons);
 
 		// Jetzt die TextViews für die Anzahl der Medaillen
-		TextView tvMedium4x4diag = (TextView) findViewById(R.id.tv_anzahl_med_4x4diag);
+		TextView tvMedals4x4diag = (TextView) findViewById(R.id.tv_anzahl_med_4x4diag);
 		// The denominator is fixed at 25 because each page checks exactly 25 flags: 6 laenge, 5
 		// punkte, 5 worte, 3 top, q/x/y, vibe, androggle and android. The award checks above and
 		// these six texts have to change together. These texts are set before layoutViews, but the
 		// counter font size there is measured from a fixed sample, so the real count never changes
 		// the size.
-		tvMedium4x4diag.setText(med4x4anzahlDiag + "/25");
-		TextView tvMedium4x4frei = (TextView) findViewById(R.id.tv_anzahl_med_4x4frei);
-		tvMedium4x4frei.setText(med4x4anzahlFrei + "/25");
-		TextView tvMedium4x4kreuz = (TextView) findViewById(R.id.tv_anzahl_med_4x4kreuz);
+		tvMedals4x4diag.setText(med4x4anzahlDiag + "/25");
+		TextView tvMedals4x4frei = (TextView) findViewById(R.id.tv_anzahl_med_4x4frei);
+		tvMedals4x4frei.setText(med4x4anzahlFrei + "/25");
+		TextView tvMedals4x4kreuz = (TextView) findViewById(R.id.tv_anzahl_med_4x4kreuz);
 		// The 4x4 counters are written in diag, frei, kreuz order, and each text shows one page's
 		// count over the same fixed 25.
-		tvMedium4x4kreuz.setText(med4x4anzahlKreuz + "/25");
+		tvMedals4x4kreuz.setText(med4x4anzahlKreuz + "/25");
 
-		TextView tvMedium5x5diag = (TextView) findViewById(R.id.tv_anzahl_med_5x5diag);
-		tvMedium5x5diag.setText(med5x5anzahlDiag + "/25");
-		TextView tvMedium5x5frei = (TextView) findViewById(R.id.tv_anzahl_med_5x5frei);
-		tvMedium5x5frei.setText(med5x5anzahlFrei + "/25");
-		TextView tvMedium5x5kreuz = (TextView) findViewById(R.id.tv_anzahl_med_5x5kreuz);
+		TextView tvMedals5x5diag = (TextView) findViewById(R.id.tv_anzahl_med_5x5diag);
+		tvMedals5x5diag.setText(med5x5anzahlDiag + "/25");
+		TextView tvMedals5x5frei = (TextView) findViewById(R.id.tv_anzahl_med_5x5frei);
+		tvMedals5x5frei.setText(med5x5anzahlFrei + "/25");
+		TextView tvMedals5x5kreuz = (TextView) findViewById(R.id.tv_anzahl_med_5x5kreuz);
 		// The 5x5 counters follow the same pattern and the same denominator as the 4x4 ones.
-		tvMedium5x5kreuz.setText(med5x5anzahlKreuz + "/25");
+		tvMedals5x5kreuz.setText(med5x5anzahlKreuz + "/25");
 
 		// This must stay after setContentView and the textLookup setup, because layoutViews finds
 		// views by id and looks up every caption through textLookup.
@@ -1329,7 +1328,7 @@ public class AwardsActivity extends Activity {
 			// This branch is reached when the header is wider than 8:1. It caps the width at eight
 			// times the height, so 712 x 70 becomes 560 x 70. The float cast in the test keeps a
 			// ratio like 8.5 from truncating to 8 and missing this branch.
-			headerViewWidth = (int) (headerViewHeight * 8);
+			headerViewWidth = headerViewHeight * 8;
 		} else {
 			// <= 16 / 2
 			headerViewHeight = (int) (headerViewWidth * 0.125f);
@@ -1367,8 +1366,8 @@ public class AwardsActivity extends Activity {
 		// 1000 px at size 100, the new size is 705 * 0.8 / 1000 * 100 = 56.4. The bounds are in
 		// pixels while setTextSize takes sp, but only the ratio is used, so the units cancel. The
 		// appended " 4x4" always has visible glyphs, so the measured width is never zero.
-		float diagonal4x4LabelTextSize = (float) (labelWidth * 0.8f
-				/ (diagonal4x4LabelRect.right - diagonal4x4LabelRect.left) * 100f);
+		float diagonal4x4LabelTextSize = labelWidth * 0.8f
+				/ (diagonal4x4LabelRect.right - diagonal4x4LabelRect.left) * 100f;
 
 		diagonal4x4Label.setTextSize(diagonal4x4LabelTextSize);
 
@@ -1630,20 +1629,20 @@ public class AwardsActivity extends Activity {
 		// The counter size uses the same measure-at-100-and-scale rule. The target is 80% of
 		// infoWidth, which is screenWidth / 3 / 2. Example: a 720 px screen gives infoWidth 120
 		// and a target width of 96 px. One size is computed here and applied to all six counters.
-		float tempTextFontSize = (float) (infoWidth * 0.8f
-				/ (anzahlLabelRect.right - anzahlLabelRect.left) * 100f);
-		anzahlLabel4x4diag.setTextSize(tempTextFontSize);
+		float counterTextSize = infoWidth * 0.8f
+				/ (anzahlLabelRect.right - anzahlLabelRect.left) * 100f;
+		anzahlLabel4x4diag.setTextSize(counterTextSize);
 		((TextView) findViewById(R.id.tv_anzahl_med_4x4frei))
-				.setTextSize(tempTextFontSize);
+				.setTextSize(counterTextSize);
 		((TextView) findViewById(R.id.tv_anzahl_med_4x4kreuz))
-				.setTextSize(tempTextFontSize);
+				.setTextSize(counterTextSize);
 		((TextView) findViewById(R.id.tv_anzahl_med_5x5diag))
-				.setTextSize(tempTextFontSize);
+				.setTextSize(counterTextSize);
 		((TextView) findViewById(R.id.tv_anzahl_med_5x5frei))
-				.setTextSize(tempTextFontSize);
+				.setTextSize(counterTextSize);
 		((TextView) findViewById(R.id.tv_anzahl_med_5x5kreuz))
-				.setTextSize(tempTextFontSize);
-		// Ende: tempTextFontSize
+				.setTextSize(counterTextSize);
+		// Ende: counterTextSize
 
 		buttonWidth = screenHeight / 18 * 16 / 12;
 		// Half the arrow button's third of the width is compared against the same height-based

@@ -29,11 +29,11 @@ final class AwardsCheckedListener implements RadioGroup.OnCheckedChangeListener 
 	
 	/** @see android.widget.RadioGroup.OnCheckedChangeListener#onCheckedChanged(RadioGroup, int) */
 	@Override
-	public final void onCheckedChanged(RadioGroup tabs, int tabResource) {
+	public final void onCheckedChanged(RadioGroup tabs, int checkedId) {
 		// Button index and level index must stay equal. The level is shown and stored under
 		// "ebene_awards". commit() writes at once and blocks until it is saved. Unknown ids change
 		// nothing.
-		switch (tabResource) {
+		switch (checkedId) {
 		case R.id.radio_btn_0: 
 			activity.switcher.showLevel(0);
 			activity.prefs.edit().putInt("ebene_awards", 0).commit();

@@ -78,8 +78,8 @@ public class HighscoreActivity extends Activity {
 		// Preferences come from the file "pref_awards". A missing "ebene_highscore" key selects
 		// entry 1.
 		preferences = getSharedPreferences("pref_awards", MODE_PRIVATE);
-		switcher.setCurrentScreen(Integer.valueOf(preferences.getInt("ebene_highscore",
-				1)));
+		switcher.setCurrentScreen(preferences.getInt("ebene_highscore",
+				1));
 
 		// createFromAsset throws if font_01.ttf is missing from the assets.
 		Typeface customFont1 = Typeface.createFromAsset(getAssets(),
@@ -374,15 +374,15 @@ public class HighscoreActivity extends Activity {
 		// Measure the label at size 100 and scale it to 80% of the width.
 		diagonal4x4Label.setText(modeLabel);
 		diagonal4x4Label.setTextSize(100f);
-		Rect zoomBounds = new Rect();
+		Rect labelBounds = new Rect();
 		diagonal4x4Label.getPaint().getTextBounds(modeLabel, 0,
-				modeLabel.length(), zoomBounds);
+				modeLabel.length(), labelBounds);
 		// Text width grows linearly with text size, so one measurement at 100 gives the size that
 		// fills the target. Example: at 480 px wide, modeWidth is 470 and the target is 376. If
 		// the label measures 500 px at size 100, the size becomes 75.2. The size 100 is only for
 		// measuring; the next call replaces it.
-		float scaledFontSize = ((float) modeWidth * 0.8f)
-				/ ((float) zoomBounds.right - (float) zoomBounds.left) * 100f;
+		float scaledFontSize = modeWidth * 0.8f
+				/ (labelBounds.right - labelBounds.left) * 100f;
 		diagonal4x4Label.setTextSize(scaledFontSize);
 
 		// Only the diagonal 4x4 label is measured. The other five labels take its size as is,
@@ -679,7 +679,7 @@ public class HighscoreActivity extends Activity {
 		// ////////////////////////////
 		// Adjust the size of the rank column so that "Platz_" fits
 		TextView resizeTv = null;
-		int testWidth = (widthAdjust / 10) * 2;
+		int columnWidth = (widthAdjust / 10) * 2;
 		try {
 			resizeTv = ((TextView) findViewById(resourceHelper
 					.getId("tv_hs_4x4diag_z1s1")));
@@ -687,17 +687,16 @@ public class HighscoreActivity extends Activity {
 			e.printStackTrace();
 		}
 
-		String stub = "Platz_";
-		String ref1 = stub;
+		String sampleText = "Platz_";
 		// The reference view gets size 100 only for measuring; the loop below includes it and
 		// replaces the size.
 		resizeTv.setTextSize(100f);
 		Rect adjBounds = new Rect();
-		resizeTv.getPaint().getTextBounds(ref1, 0, ref1.length(),
+		resizeTv.getPaint().getTextBounds(sampleText, 0, sampleText.length(),
 				adjBounds);
 		// This uses the same linear scaling as the mode labels. If "Platz_" measures 260 px at
 		// size 100 and the rank column is 52 px, the size becomes 20.
-		float newSize = (float) testWidth
+		float newSize = (float) columnWidth
 				/ (adjBounds.right - adjBounds.left) * 100f;
 		try {
 			for (int i = 0; i < 12; i++) {
@@ -751,7 +750,7 @@ public class HighscoreActivity extends Activity {
 		}
 
 		// Adjust the size of the mid column (ignoring the heading row)
-		testWidth = (widthAdjust / 10) * 6;
+		columnWidth = (widthAdjust / 10) * 6;
 		try {
 			resizeTv = ((TextView) findViewById(resourceHelper
 					.getId("tv_hs_4x4diag_z1s2")));
@@ -760,13 +759,12 @@ public class HighscoreActivity extends Activity {
 		}
 		// The name column is sized to fit this reference string. Stored names wider than it at the
 		// computed size are not measured.
-		stub = "..Nur in der ProVersion..";
-		ref1 = stub;
+		sampleText = "..Nur in der ProVersion..";
 		resizeTv.setTextSize(100f);
 		adjBounds = new Rect();
-		resizeTv.getPaint().getTextBounds(ref1, 0, ref1.length(),
+		resizeTv.getPaint().getTextBounds(sampleText, 0, sampleText.length(),
 				adjBounds);
-		newSize = (float) testWidth / (adjBounds.right - adjBounds.left)
+		newSize = (float) columnWidth / (adjBounds.right - adjBounds.left)
 				* 100f;
 		try {
 			for (int i = 0; i < 11; i++) {
@@ -794,7 +792,7 @@ public class HighscoreActivity extends Activity {
 		}
 
 		// Adjust the size of the points column (ignoring the heading row)
-		testWidth = (widthAdjust / 10) * 2;
+		columnWidth = (widthAdjust / 10) * 2;
 		try {
 			resizeTv = ((TextView) findViewById(resourceHelper
 					.getId("tv_hs_4x4diag_z1s3")));
@@ -803,13 +801,12 @@ public class HighscoreActivity extends Activity {
 		}
 		// Sized for a five-digit score inside the parentheses that onCreate puts around punkte.
 		// Longer scores are not measured.
-		stub = "(99999)";
-		ref1 = stub;
+		sampleText = "(99999)";
 		resizeTv.setTextSize(100f);
 		adjBounds = new Rect();
-		resizeTv.getPaint().getTextBounds(ref1, 0, ref1.length(),
+		resizeTv.getPaint().getTextBounds(sampleText, 0, sampleText.length(),
 				adjBounds);
-		newSize = (float) testWidth / (adjBounds.right - adjBounds.left)
+		newSize = (float) columnWidth / (adjBounds.right - adjBounds.left)
 				* 100f;
 		try {
 			for (int i = 0; i < 11; i++) {
@@ -842,7 +839,7 @@ public class HighscoreActivity extends Activity {
 		String punkte = resourceHelper.getString("HA_punkte");
 		// Each prefix combined with "z11s1" to "z11s3" addresses the heading row of one table.
 		// Every table gets the same three headings, so the order of the prefixes does not matter.
-		String[] tableName = new String[] { "tv_hs_4x4frei_",
+		String[] tablePrefixes = new String[] { "tv_hs_4x4frei_",
 				"tv_hs_4x4diag_", "tv_hs_4x4kreuz_", "tv_hs_5x5frei_",
 				"tv_hs_5x5diag_", "tv_hs_5x5kreuz_" };
 
@@ -850,9 +847,8 @@ public class HighscoreActivity extends Activity {
 			for (int i = 0; i < 6; i++) {
 				// RANG
 				TextView currentView = ((TextView) findViewById(resourceHelper
-						.getId(tableName[i] + "z11s1")));
-				String fieldContent = platz;
-				SpannableString spanString = new SpannableString(fieldContent);
+						.getId(tablePrefixes[i] + "z11s1")));
+				SpannableString spanString = new SpannableString(platz);
 				spanString.setSpan(new UnderlineSpan(), 0, spanString.length(),
 						0); // underline the whole text
 				spanString.setSpan(new StyleSpan(Typeface.BOLD), 0, spanString
@@ -860,9 +856,8 @@ public class HighscoreActivity extends Activity {
 				currentView.setText(spanString);
 				// NAME
 				currentView = ((TextView) findViewById(resourceHelper
-						.getId(tableName[i] + "z11s2")));
-				fieldContent = name;
-				spanString = new SpannableString(fieldContent);
+						.getId(tablePrefixes[i] + "z11s2")));
+				spanString = new SpannableString(name);
 				spanString.setSpan(new UnderlineSpan(), 0, spanString.length(),
 						0); // underline the whole text
 				spanString.setSpan(new StyleSpan(Typeface.BOLD), 0, spanString
@@ -870,9 +865,8 @@ public class HighscoreActivity extends Activity {
 				currentView.setText(spanString);
 				// PUNKTE
 				currentView = ((TextView) findViewById(resourceHelper
-						.getId(tableName[i] + "z11s3")));
-				fieldContent = punkte;
-				spanString = new SpannableString(fieldContent);
+						.getId(tablePrefixes[i] + "z11s3")));
+				spanString = new SpannableString(punkte);
 				spanString.setSpan(new UnderlineSpan(), 0, spanString.length(),
 						0); // underline the whole text
 				spanString.setSpan(new StyleSpan(Typeface.BOLD), 0, spanString

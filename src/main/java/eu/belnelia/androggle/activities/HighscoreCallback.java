@@ -1,5 +1,6 @@
 package eu.belnelia.androggle.activities;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -32,7 +33,7 @@ final class HighscoreCallback extends ServerRequest {
 	public void onResponse(String answer) {
 		try {
 			int rank = new JSONObject(answer).getInt("rang");
-			SharedPreferences.Editor awards = activity.getSharedPreferences("pref_awards", 0).edit();
+			SharedPreferences.Editor awards = activity.getSharedPreferences("pref_awards", Context.MODE_PRIVATE).edit();
 			if (rank >= 1 && rank <= 100) {
 				awards.putBoolean(awardPrefix + "_top100", true);
 			}

@@ -28,11 +28,11 @@ final class HighscoreCheckedListener implements RadioGroup.OnCheckedChangeListen
 	
 	/** @see android.widget.RadioGroup.OnCheckedChangeListener#onCheckedChanged(RadioGroup, int) */
 	@Override
-	public final void onCheckedChanged(RadioGroup tabs, int tabResource) {
+	public final void onCheckedChanged(RadioGroup tabs, int checkedId) {
 		// Button index and level index must stay equal. The level is shown and stored under
 		// "ebene_highscore", a different key from the awards screen. commit() writes at once and
 		// blocks until it is saved. Unknown ids change nothing.
-		switch (tabResource) {
+		switch (checkedId) {
 		case R.id.radio_btn_0: 
 			this.activity.switcher.showLevel(0);
 			this.activity.preferences.edit().putInt("ebene_highscore", 0).commit();

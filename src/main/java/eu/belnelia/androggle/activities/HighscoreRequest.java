@@ -27,7 +27,7 @@ final class HighscoreRequest extends ServerRequest {
 			activity.scores = new JSONObject(answer);
 			activity.fillScores();
 			OnlineHighscoreActivity.showRankImages(activity);
-			activity.scrollDialog.dismiss();
+			activity.progressDialog.dismiss();
 		} catch (Exception e) {
 			onFailure(e);
 		}
@@ -37,7 +37,7 @@ final class HighscoreRequest extends ServerRequest {
 	public void onFailure(Exception error) {
 		CrashLog.log("OHS: Highscores nicht geladen");
 		CrashLog.logException(error);
-		activity.scrollDialog.dismiss();
+		activity.progressDialog.dismiss();
 		new SendMessageTask(activity).execute(activity.translator.getString("OHA_keine_verbindung"));
 	}
 }

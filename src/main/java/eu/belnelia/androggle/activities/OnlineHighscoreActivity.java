@@ -58,13 +58,13 @@ public class OnlineHighscoreActivity extends Activity {
 
 	RadioGroup tabs;
 
-	private Display d;
+	private Display display;
 	private int screenWidth, screenHeight;
 
-	private TextView title1;
+	private TextView headerView;
 
 	private TextView diagonal4x4, frei4x4, kreuz4x4, frei5x5, kreuz5x5, diagonal5x5, uebersicht;
-	private LinearLayout ll_root;
+	private LinearLayout rootLayout;
 
 	private TableLayout diag4x4Table, frei4x4Table, kreuz4x4Table, diag5x5Table, frei5x5Table, kreuz5x5Table,
 			uebersichtTable;
@@ -73,7 +73,7 @@ public class OnlineHighscoreActivity extends Activity {
 
 	private Encryptor idEncryptor;
 
-	ProgressDialog scrollDialog;
+	ProgressDialog progressDialog;
 
 	/**
 	 * Must be set before fillScores runs.
@@ -314,34 +314,33 @@ public class OnlineHighscoreActivity extends Activity {
 
 			// A new cancelable progress dialog is created on every resume, so the user can close
 			// it with back while loading.
-			scrollDialog = new ProgressDialog(this);
-			scrollDialog.setTitle(translator.getString("OHA_lade_daten"));
-			scrollDialog.setMessage(translator.getString("OHA_aktualisierung"));
-			scrollDialog.setIndeterminate(true);
-			scrollDialog.setCancelable(true);
-			scrollDialog.show();
+			progressDialog = new ProgressDialog(this);
+			progressDialog.setTitle(translator.getString("OHA_lade_daten"));
+			progressDialog.setMessage(translator.getString("OHA_aktualisierung"));
+			progressDialog.setIndeterminate(true);
+			progressDialog.setCancelable(true);
+			progressDialog.show();
 
 			String[] ValueArray;
 			Hashtable<String, String> ValueTable = new Hashtable<String, String>();
-			new Encryptor();
 			
 			SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
-	        String pname = preferences.getString("spielername", translator.getString("einstellungen_spielername_default"));
+	        String playerName = preferences.getString("spielername", translator.getString("einstellungen_spielername_default"));
 	        
 	        // Line breaks in the stored name become spaces before the name is checked or used in
 	        // the player id.
-	        if(pname.contains("\n"))
-	        	pname = pname.replace("\n", " ");
+	        if(playerName.contains("\n"))
+	        	playerName = playerName.replace("\n", " ");
 	        
 			// The player id is the cleaned name followed by the device's ANDROID_ID, so renaming
 			// the player changes the id sent to the server. "P1" on device "abc" gives "P1abc".
-			String playerid = pname + Settings.Secure.getString(this.getContentResolver(), Settings.Secure.ANDROID_ID);
+			String playerid = playerName + Settings.Secure.getString(this.getContentResolver(), Settings.Secure.ANDROID_ID);
 
 	        String [] defaultNames = {"einstellungen_spielername_default"};
 	        // Only a name accepted by isValidName against the default-name key triggers the
 	        // request. Otherwise the name-requirements message is posted and the progress dialog
 	        // closed again, while the layout below still runs.
-	        if(translator.isValidName(pname, defaultNames)) {
+	        if(translator.isValidName(playerName, defaultNames)) {
 			
 			ValueArray = new String[] { "action", "playerid", "sprache" };
 			ValueTable.put(ValueArray[0], "get_highscore");
@@ -369,7 +368,7 @@ public class OnlineHighscoreActivity extends Activity {
 	        else {
 	        	new SendMessageTask(this).execute(translator.getString("OHA_spielername_anforderungen"));
 	        	try {
-					scrollDialog.dismiss();
+					progressDialog.dismiss();
 					} 
 					catch(Exception e)
 					{
@@ -394,12 +393,12 @@ public class OnlineHighscoreActivity extends Activity {
 	}
 
 	private void layoutViews() {
-		d = getWindowManager().getDefaultDisplay();
-		screenWidth = d.getWidth();
-		screenHeight = d.getHeight();
+		display = getWindowManager().getDefaultDisplay();
+		screenWidth = display.getWidth();
+		screenHeight = display.getHeight();
 		int temph, tempw, h, w;
 
-		title1 = (TextView) findViewById(R.id.header_awards);
+		headerView = (TextView) findViewById(R.id.header_awards);
 		// Header box: 1/18 of the screen height (integer division first) and 99% of the width,
 		// then shrunk to a 12:1 strip. On 480x800 the box is 43 high (800/18 = 44, times 0.99) and
 		// 475 wide. 475/43 is under 12, so h becomes 475/12 = 39 and the header is 475x39.
@@ -409,71 +408,70 @@ public class OnlineHighscoreActivity extends Activity {
 		h = temph;
 
 		if (((float) w / (float) h) > 12) {
-			w = (int) ((float) (h * 12));
+			w = h * 12;
 		} else
-			h = (int) ((float) (w) * (1f / 12f));
+			h = (int) (w * (1f / 12f));
 
-		title1.getLayoutParams().width = w;
-		title1.getLayoutParams().height = h;
-		title1.setBackgroundResource(R.drawable.tisch_header_onlinehighscore);
+		headerView.getLayoutParams().width = w;
+		headerView.getLayoutParams().height = h;
+		headerView.setBackgroundResource(R.drawable.tisch_header_onlinehighscore);
 
 		diagonal4x4 = (TextView) findViewById(R.id.tv_ohs_diagonal4x4);
 		// temph is reused here as a width budget of 98% of the screen width.
 		temph = (int) (screenWidth * 0.98);
 
-		String tmp = translator.getString("modus_diagonal") + " 4x4";
-		diagonal4x4.setText(tmp);
+		String labelText = translator.getString("modus_diagonal") + " 4x4";
+		diagonal4x4.setText(labelText);
 		diagonal4x4.setTextSize(100);
 		Rect bounds = new Rect();
 		Paint textPaint = diagonal4x4.getPaint();
-		textPaint.getTextBounds(tmp, 0, tmp.length(), bounds);
+		textPaint.getTextBounds(labelText, 0, labelText.length(), bounds);
 		int textWidth = bounds.right - bounds.left;
 		// Text is measured at size 100 and scaled linearly so it spans 80% of that budget. A 600
 		// px measurement against a 470 px budget gives 376/600*100 = 62.7. All seven titles below
 		// reuse this size, which is measured only on the diagonal 4x4 title.
-		float gewTW = (temph * 0.8f) / (float) (textWidth);
-		float muster = gewTW * 100;
+		float muster = temph * 0.8f / textWidth * 100;
 		diagonal4x4.setTextSize(muster);
 
 		frei4x4 = (TextView) findViewById(R.id.tv_ohs_frei4x4);
 
-		tmp = translator.getString("modus_frei") + " 4x4";
-		frei4x4.setText(tmp);
+		labelText = translator.getString("modus_frei") + " 4x4";
+		frei4x4.setText(labelText);
 		frei4x4.setTextSize(muster);
 
 		kreuz4x4 = (TextView) findViewById(R.id.tv_ohs_normal4x4);
 
-		tmp = translator.getString("modus_kreuz") + " 4x4";
-		kreuz4x4.setText(tmp);
+		labelText = translator.getString("modus_kreuz") + " 4x4";
+		kreuz4x4.setText(labelText);
 		kreuz4x4.setTextSize(muster);
 
 		frei5x5 = (TextView) findViewById(R.id.tv_ohs_frei5x5);
 
-		tmp = translator.getString("modus_frei") + " 5x5";
-		frei5x5.setText(tmp);
+		labelText = translator.getString("modus_frei") + " 5x5";
+		frei5x5.setText(labelText);
 		frei5x5.setTextSize(muster);
 
 		kreuz5x5 = (TextView) findViewById(R.id.tv_ohs_normal5x5);
 
-		tmp = translator.getString("modus_kreuz") + " 5x5";
-		kreuz5x5.setText(tmp);
+		labelText = translator.getString("modus_kreuz") + " 5x5";
+		kreuz5x5.setText(labelText);
 		kreuz5x5.setTextSize(muster);
 
 		diagonal5x5 = (TextView) findViewById(R.id.tv_ohs_diagonal5x5);
 
-		tmp = translator.getString("modus_diagonal") + " 5x5";
-		diagonal5x5.setText(tmp);
+		labelText = translator.getString("modus_diagonal") + " 5x5";
+		diagonal5x5.setText(labelText);
 		diagonal5x5.setTextSize(muster);
 
 		uebersicht = (TextView) findViewById(R.id.ohs_uebersicht);
 
-		tmp = translator.getString("OHA_uebersicht");
-		uebersicht.setText(tmp);
+		labelText = translator.getString("OHA_uebersicht");
+		uebersicht.setText(labelText);
 		uebersicht.setTextSize(muster);
 
 		// Hintergrundbild
-		ll_root = (LinearLayout) findViewById(R.id.ll_root_onlinehighscore);
-		ll_root
+		rootLayout = (LinearLayout) findViewById(R.id.ll_root_onlinehighscore);
+		rootLayout
 				.setBackgroundDrawable(DrawableHelper.getScaledDrawable(getResources(),
 						R.drawable.tisch2, screenWidth, screenHeight));
 
@@ -541,20 +539,20 @@ public class OnlineHighscoreActivity extends Activity {
 		uebersichtTable = (TableLayout) findViewById(R.id.tl_uebersicht);
 
 		// Zettel dimensionieren
-		temph = (int) ((screenHeight / 18 * 16) / 12 * 8);
+		temph = (screenHeight / 18 * 16) / 12 * 8;
 		tempw = (screenWidth);
 
 		w = (tempw);
 		h = (temph);
 
 		if (((float) w / (float) h) > 0.571428f) {
-			h = (int) ((float) (h * 0.9f)); // Nur 90% des vorhandenen panels nutzen
-			w = (int) ((float) (h * 0.571428f));
+			h = (int) (h * 0.9f); // Nur 90% des vorhandenen panels nutzen
+			w = (int) (h * 0.571428f);
 
 		}
 		else {
-			w = (int) ((float) (w * 0.9f));
-			h = (int) ((float) (w / 0.571428f));
+			w = (int) (w * 0.9f);
+			h = (int) (w / 0.571428f);
 		}
 
 		diag4x4Table.getLayoutParams().width = w;
@@ -611,7 +609,7 @@ public class OnlineHighscoreActivity extends Activity {
 		// Zeilenhöhe
 		int temphs = (int) ((h / 13) * 0.95f);
 		// Breite des Zettels, etwas verkleinert
-		int tempws = (int) ((float) w * 0.95f);
+		int tempws = (int) (w * 0.95f);
 
 		// einzelne Textview-Größen berechnen
 		for (int y = 0; y < 13; ++y) {
@@ -852,7 +850,7 @@ public class OnlineHighscoreActivity extends Activity {
 		// Names are fitted so this sample fills the 7/11 column. Longer names are wider than the
 		// column at this size.
 		String namelang = "...Bisher kein Highscore...";
-		textPaint.getTextBounds((namelang).toString(), 0, namelang.length(), bounds);
+		textPaint.getTextBounds(namelang, 0, namelang.length(), bounds);
 		textWidth = bounds.right - bounds.left;
 		gew = (float) (tempw) / (float) (textWidth);
 		muster = gew * 100f;
@@ -900,7 +898,7 @@ public class OnlineHighscoreActivity extends Activity {
 		textPaint = tedit.getPaint();
 		// Scores are fitted for a five-digit value in parentheses. Larger scores are wider than
 		// the column.
-		textPaint.getTextBounds(("(99999)").toString(), 0, 7, bounds);
+		textPaint.getTextBounds("(99999)", 0, 7, bounds);
 		textWidth = bounds.right - bounds.left;
 		gew = (float) (tempw) / (float) (textWidth);
 		muster = gew * 100f;
@@ -944,33 +942,33 @@ public class OnlineHighscoreActivity extends Activity {
 
 		// This order differs from textIds, which does not matter because each table gets the same
 		// three headers.
-		String[] ids = { "tv_ohs_4x4frei_", "tv_ohs_4x4diag_", "tv_ohs_4x4kreuz_",
+		String[] tablePrefixes = { "tv_ohs_4x4frei_", "tv_ohs_4x4diag_", "tv_ohs_4x4kreuz_",
 				"tv_ohs_5x5frei_", "tv_ohs_5x5diag_", "tv_ohs_5x5kreuz_" };
 		for (int y = 0; y < 6; ++y) {
 
 			try {
-				tv = ((TextView) findViewById(translator.getId(ids[y] + "z12s1")));
+				tv = ((TextView) findViewById(translator.getId(tablePrefixes[y] + "z12s1")));
 				spantext = new SpannableString(rang);
 				ul = new UnderlineSpan();
 				// Each header is underlined and bold over its full length.
 				spantext.setSpan(ul, 0, spantext.length(), 0);
-				bold = new StyleSpan(android.graphics.Typeface.BOLD);
+				bold = new StyleSpan(Typeface.BOLD);
 				spantext.setSpan(bold, 0, spantext.length(), 0);
 				tv.setText(spantext);
 
-				tv = ((TextView) findViewById(translator.getId(ids[y] + "z12s2")));
+				tv = ((TextView) findViewById(translator.getId(tablePrefixes[y] + "z12s2")));
 				spantext = new SpannableString(name);
 				ul = new UnderlineSpan();
 				spantext.setSpan(ul, 0, spantext.length(), 0);
-				bold = new StyleSpan(android.graphics.Typeface.BOLD);
+				bold = new StyleSpan(Typeface.BOLD);
 				spantext.setSpan(bold, 0, spantext.length(), 0);
 				tv.setText(spantext);
 
-				tv = ((TextView) findViewById(translator.getId(ids[y] + "z12s3")));
+				tv = ((TextView) findViewById(translator.getId(tablePrefixes[y] + "z12s3")));
 				spantext = new SpannableString(punkte);
 				ul = new UnderlineSpan();
 				spantext.setSpan(ul, 0, spantext.length(), 0);
-				bold = new StyleSpan(android.graphics.Typeface.BOLD);
+				bold = new StyleSpan(Typeface.BOLD);
 				spantext.setSpan(bold, 0, spantext.length(), 0);
 				tv.setText(spantext);
 			} catch (Exception e) {
@@ -982,21 +980,21 @@ public class OnlineHighscoreActivity extends Activity {
 		}
 
 		// Übersichtstabelle - Höhe
-		temph = (int) (((screenHeight / 16 * 15) / 12 * 10));
+		temph = screenHeight / 16 * 15 / 12 * 10;
 		tempw = (screenWidth);
 
 		w = (tempw);
 		h = (temph);
 
 		if (((float) w / (float) h) > 0.571428f) {
-			h = (int) ((float) (h * 0.9f));
-			w = (int) ((float) (h * 0.571428f));
+			h = (int) (h * 0.9f);
+			w = (int) (h * 0.571428f);
 
 		}
 		else {
 			try {
-				w = (int) ((float) (w * 0.9f));
-				h = (int) ((float) (w / 0.571428f));
+				w = (int) (w * 0.9f);
+				h = (int) (w / 0.571428f);
 			} catch (Exception e) {
 				CrashLog.log("OHS: Exception 10");
 				CrashLog.logException(e);
@@ -1016,9 +1014,9 @@ public class OnlineHighscoreActivity extends Activity {
 				((int) (h * 0.025)));
 
 		// Höhe des Zettels
-		temphs = (int) ((float) h * 0.95f);
+		temphs = (int) (h * 0.95f);
 		// Breite des Zettels, etwas verkleinert
-		tempws = (int) ((float) w * 0.95f);
+		tempws = (int) (w * 0.95f);
 
 		// einzelne Textview-Größen berechnen
 		try {
@@ -1158,7 +1156,7 @@ public class OnlineHighscoreActivity extends Activity {
 		}
 
 		// Text für die Überschrift einpassen:
-		tempw = (int) ((tempws / 3));
+		tempw = tempws / 3;
 		try {
 			tedit = ((TextView) findViewById(translator.getId("tv_ohs_ubersicht_s1z3")));
 		} catch (Exception e) {
@@ -1194,11 +1192,11 @@ public class OnlineHighscoreActivity extends Activity {
 
 		if (((float) tempw / (float) temph) > 1f) {
 			temph = (int) (temph * 0.8f);
-			tempw = (int) (temph * 1f);
+			tempw = temph;
 		}
 		else {
 			tempw = (int) (tempw * 0.8f);
-			temph = (int) (tempw * 1f);
+			temph = tempw;
 		}
 		// Only s2z2 and s3z2 get this square size. s1z2 keeps the size from the grid loop.
 		for (int y = 2; y < 4; ++y) {
@@ -1230,7 +1228,7 @@ public class OnlineHighscoreActivity extends Activity {
 		String dummy2 = "_5x5_";
 		textPaint.getTextBounds(dummy2, 0, dummy2.length(), bounds);
 		textWidth = bounds.right - bounds.left;
-		gew = (float) (tempw * 0.8f) / (float) (textWidth);
+		gew = tempw * 0.8f / textWidth;
 		muster = gew * 100f;
 
 		for (int y = 2; y < 4; ++y) {

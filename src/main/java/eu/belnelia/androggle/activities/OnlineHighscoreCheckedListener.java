@@ -27,10 +27,10 @@ final class OnlineHighscoreCheckedListener implements RadioGroup.OnCheckedChange
 	
 	/** @see android.widget.RadioGroup.OnCheckedChangeListener#onCheckedChanged(RadioGroup, int) */
 	@Override
-	public final void onCheckedChanged(RadioGroup tabs, int tabResource) {
+	public final void onCheckedChanged(RadioGroup tabs, int checkedId) {
 		// Button index and level index must stay equal, 0 to 6. Unlike the local highscores, the
 		// chosen level is only shown and never written to preferences. Unknown ids change nothing.
-		switch (tabResource) {
+		switch (checkedId) {
 		case R.id.radio_btn_0: this.activity.switcher.showLevel(0); break;
 		case R.id.radio_btn_1: this.activity.switcher.showLevel(1); break;
 		case R.id.radio_btn_2: this.activity.switcher.showLevel(2); break;

@@ -70,7 +70,7 @@ public class OnlineHighscoreActivityTest {
         assertTrue(awards.getBoolean("4x4diag_top100", false));
 
         OnlineHighscoreActivity online = Robolectric.buildActivity(OnlineHighscoreActivity.class).setup().get();
-        waitFor(() -> !online.scrollDialog.isShowing());
+        waitFor(() -> !online.progressDialog.isShowing());
         assertEquals("1. ", text(online, R.id.tv_ohs_4x4diag_z1s1));
         assertEquals("Anna", text(online, R.id.tv_ohs_4x4diag_z1s2));
         assertEquals("(42)", text(online, R.id.tv_ohs_4x4diag_z1s3));
@@ -87,7 +87,7 @@ public class OnlineHighscoreActivityTest {
         OnlineHighscoreActivity refused = Robolectric.buildActivity(OnlineHighscoreActivity.class).setup().get();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(refused.translator.getString("OHA_spielername_anforderungen"), ShadowToast.getTextOfLatestToast());
-        assertFalse(refused.scrollDialog.isShowing());
+        assertFalse(refused.progressDialog.isShowing());
         assertTrue(server.received().isEmpty());
 
         // a valid name with the server down: the dialog closes, the player is told
@@ -97,6 +97,6 @@ public class OnlineHighscoreActivityTest {
         OnlineHighscoreActivity offline = Robolectric.buildActivity(OnlineHighscoreActivity.class).setup().get();
         String noConnection = offline.translator.getString("OHA_keine_verbindung");
         waitFor(() -> noConnection.equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(offline.scrollDialog.isShowing());
+        assertFalse(offline.progressDialog.isShowing());
     }
 }
