@@ -321,8 +321,8 @@ public class OnlineHighscoreActivity extends Activity {
 			progressDialog.setCancelable(true);
 			progressDialog.show();
 
-			String[] ValueArray;
-			Hashtable<String, String> ValueTable = new Hashtable<String, String>();
+			String[] keys;
+			Hashtable<String, String> parameters = new Hashtable<String, String>();
 			
 			SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
 	        String playerName = preferences.getString("spielername", translator.getString("einstellungen_spielername_default"));
@@ -342,27 +342,27 @@ public class OnlineHighscoreActivity extends Activity {
 	        // closed again, while the layout below still runs.
 	        if(translator.isValidName(playerName, defaultNames)) {
 			
-			ValueArray = new String[] { "action", "playerid", "sprache" };
-			ValueTable.put(ValueArray[0], "get_highscore");
+			keys = new String[] { "action", "playerid", "sprache" };
+			parameters.put(keys[0], "get_highscore");
 			try {
 				// Encrypted twice in a row. If this or reading the language throws, the failure is
 				// logged and the request is still sent, lacking the entries not yet put.
-				ValueTable.put(ValueArray[1], Encryptor.encrypt(Encryptor
+				parameters.put(keys[1], Encryptor.encrypt(Encryptor
 						.encrypt(playerid)));
-				ValueTable.put(ValueArray[2], translator.language);
+				parameters.put(keys[2], translator.language);
 			} catch (Exception e) {
 				CrashLog.log("OHS: Exception 17");
 				CrashLog.logException(e);
 			}
-			ServerRequest r = new HighscoreRequest(this);
+			ServerRequest request = new HighscoreRequest(this);
 	        
-			r.reset();
-			r.setKey("YOUR_SECURITY_KEY");
-			r.setAppName("Androggle");
-	        r.setUrl(WebServiceConfig.serviceUrl+WebServiceConfig.highscoreScript);
-	        r.setParameters(ValueTable);
-	        r.prepare();
-			new ServerResponseTask(r, this);
+			request.reset();
+			request.setKey("YOUR_SECURITY_KEY");
+			request.setAppName("Androggle");
+	        request.setUrl(WebServiceConfig.serviceUrl+WebServiceConfig.highscoreScript);
+	        request.setParameters(parameters);
+	        request.prepare();
+			new ServerResponseTask(request, this);
 			
 	        }
 	        else {
