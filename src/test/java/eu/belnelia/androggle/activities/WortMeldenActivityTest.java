@@ -54,8 +54,8 @@ public class WortMeldenActivityTest {
         assertEquals("Send", send.getText().toString());
         report("quxz", R.id.radio_einfuegen);
         assertFalse(send.isEnabled());
-        waitFor(() -> send.isEnabled());
-        assertEquals(activity.resources.getString("WMA_gemeldet") + "QUXZ", ShadowToast.getTextOfLatestToast());
+        String reported = activity.resources.getString("WMA_gemeldet") + "QUXZ";
+        waitFor(() -> send.isEnabled() && reported.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", activity.wordInput.getText().toString());
         assertEquals(Collections.singletonList("wort einfuegen QUXZ en"), server.received());
     }
