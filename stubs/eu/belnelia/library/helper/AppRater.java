@@ -10,7 +10,7 @@ import android.content.SharedPreferences;
 public class AppRater {
 
     public AppRater(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("apprater", 0);
+        SharedPreferences prefs = context.getSharedPreferences("apprater", Context.MODE_PRIVATE);
         if (!prefs.contains("date_firstlaunch")) {
             prefs.edit().putLong("date_firstlaunch", System.currentTimeMillis()).commit();
         }

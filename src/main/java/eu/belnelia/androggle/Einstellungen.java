@@ -168,34 +168,30 @@ public class Einstellungen extends Activity {
 			// header
 			headerView = (TextView) findViewById(R.id.header_einstellungen);
 
-			// The local named width holds the header's vertical size and height its horizontal
-			// size; they are assigned crosswise below. Example: screenHeight 800 and screenWidth
-			// 480 give width (800/18 = 44) * 0.99 = 43 and height 480 * 0.99 = 475.
-			int width = (int)( ((int)((screenHeight/ 18)) ) * 0.99 );
-			int height = (int)( screenWidth * 0.99 );
+			// Example: screenHeight 800 and screenWidth 480 give headerHeight (800/18 = 44) * 0.99 = 43
+			// and headerWidth 480 * 0.99 = 475.
+			int headerHeight = (int) ((screenHeight / 18) * 0.99);
+			int headerWidth = (int)( screenWidth * 0.99 );
 
 			// Seitenverhältnis des Headers auf höchstens 9:1 begrenzen
-			if((float) height / width > 9) {
-				height = (int) (width * 9);
+			if((float) headerWidth / headerHeight > 9) {
+				headerWidth = headerHeight * 9;
 			} else {
-				width = (int) (height * 0.125);
+				headerHeight = (int) (headerWidth * 0.125);
 			}
-			// The horizontal size (height) goes into the layout width and the vertical size
-			// (width) into the layout height. getScaledDrawable takes the same order: horizontal
-			// first, then vertical.
-			headerView.getLayoutParams().width = height;
-			headerView.getLayoutParams().height = width;
+			headerView.getLayoutParams().width = headerWidth;
+			headerView.getLayoutParams().height = headerHeight;
 
 			// matches needs a whole-string match, so only the language "de" gets the German
 			// header. Every other language gets the English one.
 			if(translations.language.matches("de")) {
-				headerView.setBackgroundDrawable(DrawableHelper.getScaledDrawable(getResources(), R.drawable.tisch_header_optionen_de, height, width));
+				headerView.setBackgroundDrawable(DrawableHelper.getScaledDrawable(getResources(), R.drawable.tisch_header_optionen_de, headerWidth, headerHeight));
 			} else {
-				headerView.setBackgroundDrawable(DrawableHelper.getScaledDrawable(getResources(), R.drawable.tisch_header_optionen_en, height, width));
+				headerView.setBackgroundDrawable(DrawableHelper.getScaledDrawable(getResources(), R.drawable.tisch_header_optionen_en, headerWidth, headerHeight));
 			}
 
 			// scale icon
-			scaleFactor = (float)0.72;
+			scaleFactor = 0.72f;
 			// Integer division comes before the float scale. Example: screenWidth 480 gives a row
 			// height of 80, cellSize (int)(80 * 0.72) = 57 and iconSize (int)(80 * 0.72 * 0.72) =
 			// 41.
@@ -533,11 +529,10 @@ public class Einstellungen extends Activity {
 					ueberpruefung der anforderungen
 				*/
 		    	String name = this.nameInput.getText().toString();
-				String param [] = new String[1];
-				param [0] = "einstellungen_spielername_default";
+				String[] defaultNameKeys = { "einstellungen_spielername_default" };
 				// Only a name accepted by isValidName is saved. Otherwise the field shows the
 				// requirements error and row 1 stays open.
-				if (this.translations.isValidName(nameInput.getText().toString(),param)){
+				if (this.translations.isValidName(name, defaultNameKeys)){
 					
 					saveName(name); 
 
@@ -699,7 +694,7 @@ public class Einstellungen extends Activity {
 	 */
 	private void hideKeyboard(){
 		InputMethodManager imm = (InputMethodManager)getSystemService(
-			      Einstellungen.this.INPUT_METHOD_SERVICE);
+			      INPUT_METHOD_SERVICE);
 		imm.hideSoftInputFromWindow(nameInput.getWindowToken(), 0);
 	}
 
@@ -749,8 +744,7 @@ public class Einstellungen extends Activity {
     	
 	}
 	private void updateDiceIcon() throws Exception{
-		int wuerfel = getDice();
-		rootImage4.setBackgroundDrawable(DrawableHelper.getScaledDrawable(getResources(), translations.getDrawableId("wuerfel" + wuerfel + "_icon"), cellSize, cellSize));
+		rootImage4.setBackgroundDrawable(DrawableHelper.getScaledDrawable(getResources(), translations.getDrawableId("wuerfel" + getDice() + "_icon"), cellSize, cellSize));
 
 	}
 	private void updateSoundLabel(){
@@ -821,8 +815,8 @@ public class Einstellungen extends Activity {
 		return this.preferences.getString("spielername", translations.getString("einstellungen_spielername_default"));
     	
 	}	
-	private void saveMode(String name){
-    	this.prefsEditor.putString("modus", name).commit();   	
+	private void saveMode(String mode){
+    	this.prefsEditor.putString("modus", mode).commit();   	
 	}	
 	private int getMode(){
 		// Mode, field size and dice are stored as strings and parsed here. A stored value that is
@@ -832,8 +826,8 @@ public class Einstellungen extends Activity {
 		return Integer.parseInt(this.preferences.getString("modus", "1"));
     	
 	}
-	private void saveFieldSize(String name){
-    	this.prefsEditor.putString("feldgroesse", name).commit();   	
+	private void saveFieldSize(String fieldSize){
+    	this.prefsEditor.putString("feldgroesse", fieldSize).commit();   	
 	}	
 	private int getFieldSize(){
 		return Integer.parseInt(this.preferences.getString("feldgroesse", "0"));
@@ -841,8 +835,8 @@ public class Einstellungen extends Activity {
 	}
 	
 
-	private void saveDice(String name){
-    	this.prefsEditor.putString("wuerfel", name).commit();   	
+	private void saveDice(String dice){
+    	this.prefsEditor.putString("wuerfel", dice).commit();   	
 	}	
 	private int getDice(){
 		return Integer.parseInt(this.preferences.getString("wuerfel", "1")); 	

@@ -212,35 +212,32 @@ public class HilfeActivity extends Activity {
         // Beschreibung Steuerung
         imageView = (ImageView) findViewById(R.id.iv_hilfe_swipe_an);
         imageContainer = (LinearLayout) findViewById(R.id.ll_hilfe_swipe_an);
-        // For width 1080: 1080 / 5 = 216, 216 * 0.8 = 172.8 so imageHeight2 is 172, and 172 *
-        // 1.176471 = 202.35 so imageWidth2 is 202.
-        int imageHeight2 = (int) (displayWidth / 5 * 0.8f);
-        int imageWidth2 = (int) (imageHeight2 * 1.176471f);
+        // For width 1080: 1080 / 5 = 216, 216 * 0.8 = 172.8 so swipeImageWidth is 172, and 172 *
+        // 1.176471 = 202.35 so swipeImageHeight is 202.
+        int swipeImageWidth = (int) (displayWidth / 5 * 0.8f);
+        int swipeImageHeight = (int) (swipeImageWidth * 1.176471f);
         imageContainer.getLayoutParams().height = displayWidth / 5;
-        // The names are crossed. The view is imageWidth2 tall and imageHeight2 wide (202 by 172 in
-        // the example). The drawable gets the pair in the same width, height order that the header
-        // call uses.
-        imageView.getLayoutParams().height = imageWidth2;
-        imageView.getLayoutParams().width = imageHeight2;
+        imageView.getLayoutParams().height = swipeImageHeight;
+        imageView.getLayoutParams().width = swipeImageWidth;
         if (strings.language.matches("de")) {
-            imageView.setBackgroundDrawable(DrawableHelper.getScaledDrawable(getResources(), R.drawable.swipe_an_de, imageHeight2,
-                    imageWidth2));
+            imageView.setBackgroundDrawable(DrawableHelper.getScaledDrawable(getResources(), R.drawable.swipe_an_de, swipeImageWidth,
+                    swipeImageHeight));
         } else {
-            imageView.setBackgroundDrawable(DrawableHelper.getScaledDrawable(getResources(), R.drawable.swipe_an_en, imageHeight2,
-                    imageWidth2));
+            imageView.setBackgroundDrawable(DrawableHelper.getScaledDrawable(getResources(), R.drawable.swipe_an_en, swipeImageWidth,
+                    swipeImageHeight));
         }
 
         imageView = (ImageView) findViewById(R.id.iv_hilfe_swipe_aus);
         imageContainer = (LinearLayout) findViewById(R.id.ll_hilfe_swipe_aus);
         imageContainer.getLayoutParams().height = displayWidth / 5;
-        imageView.getLayoutParams().height = imageWidth2;
-        imageView.getLayoutParams().width = imageHeight2;
+        imageView.getLayoutParams().height = swipeImageHeight;
+        imageView.getLayoutParams().width = swipeImageWidth;
         if (strings.language.matches("de")) {
-            imageView.setBackgroundDrawable(DrawableHelper.getScaledDrawable(getResources(), R.drawable.swipe_aus_de, imageHeight2,
-                    imageWidth2));
+            imageView.setBackgroundDrawable(DrawableHelper.getScaledDrawable(getResources(), R.drawable.swipe_aus_de, swipeImageWidth,
+                    swipeImageHeight));
         } else {
-            imageView.setBackgroundDrawable(DrawableHelper.getScaledDrawable(getResources(), R.drawable.swipe_aus_en, imageHeight2,
-                    imageWidth2));
+            imageView.setBackgroundDrawable(DrawableHelper.getScaledDrawable(getResources(), R.drawable.swipe_aus_en, swipeImageWidth,
+                    swipeImageHeight));
         }
 
         // Text
@@ -289,13 +286,13 @@ public class HilfeActivity extends Activity {
         switch (v.getId()) {
         // E-Mail senden
         case R.id.bt_link_email:
-            i = new Intent(android.content.Intent.ACTION_SEND);
+            i = new Intent(Intent.ACTION_SEND);
             i.setType("text/plain");
-            i.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] { getResources().getString(R.string.email) });
+            i.putExtra(Intent.EXTRA_EMAIL, new String[] { getResources().getString(R.string.email) });
             // The app name and the subject text are joined with no separator, so any spacing must
             // come from email_betreff.
-            i.putExtra(android.content.Intent.EXTRA_SUBJECT, strings.getString("app_name") + strings.getText("email_betreff"));
-            i.putExtra(android.content.Intent.EXTRA_TEXT, strings.getText("email_text"));
+            i.putExtra(Intent.EXTRA_SUBJECT, strings.getString("app_name") + strings.getText("email_betreff"));
+            i.putExtra(Intent.EXTRA_TEXT, strings.getText("email_text"));
             startActivity(Intent.createChooser(i, strings.getText("email_senden")));
             break;
 
@@ -307,7 +304,7 @@ public class HilfeActivity extends Activity {
             String link = MarketLinkHelper.getRatingLink();
 
             // The link opens in whichever app handles a VIEW intent for that URI.
-            Intent browserIntent = new Intent("android.intent.action.VIEW", Uri.parse(link));
+            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
             startActivity(browserIntent);
             break;
         }

@@ -20,6 +20,6 @@ final class KaufenClickListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		new MarketLinkHelper(activity);
 		String link = MarketLinkHelper.getAppLink("eu.belnelia.androggle.pro." + activity.strings.language);
-		activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
+		activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
 	}
 }

@@ -53,7 +53,6 @@ public class ProVersionActivity extends Activity {
 
         strings = new ResourceHelper(this);
 
-        strings.language.matches("de");
         // There is only one layout here. The language only chooses the ad-free drawable further
         // down.
         setContentView(R.layout.proversion_de);
@@ -170,20 +169,19 @@ public class ProVersionActivity extends Activity {
                 imageHeight5));
 
         // KeineWerbung
-        int imageHeight6 = (int) (displayWidth * 0.4f);
-        // The names are crossed. The view is imageHeight6 wide and imageWidth6 tall, so it is
-        // twice as wide as tall (432 by 216 for width 1080).
-        int imageWidth6 = (int) (imageHeight6 * 0.5f);
+        int noAdsWidth = (int) (displayWidth * 0.4f);
+        // The view is twice as wide as tall (432 by 216 for width 1080).
+        int noAdsHeight = (int) (noAdsWidth * 0.5f);
         imageView = (ImageView) findViewById(R.id.iv_pro_werbung);
-        imageView.getLayoutParams().width = imageHeight6;
-        imageView.getLayoutParams().height = imageWidth6;
+        imageView.getLayoutParams().width = noAdsWidth;
+        imageView.getLayoutParams().height = noAdsHeight;
         // Only an exact "de" selects the German image. Everything else gets English.
         if (strings.language.matches("de")) {
-            imageView.setBackgroundDrawable(DrawableHelper.getScaledDrawable(getResources(), R.drawable.keine_werbung_de, imageHeight6,
-                    imageWidth6));
+            imageView.setBackgroundDrawable(DrawableHelper.getScaledDrawable(getResources(), R.drawable.keine_werbung_de, noAdsWidth,
+                    noAdsHeight));
         } else {
-            imageView.setBackgroundDrawable(DrawableHelper.getScaledDrawable(getResources(), R.drawable.keine_werbung_en, imageHeight6,
-                    imageWidth6));
+            imageView.setBackgroundDrawable(DrawableHelper.getScaledDrawable(getResources(), R.drawable.keine_werbung_en, noAdsWidth,
+                    noAdsHeight));
         }
 
         // Text
@@ -217,7 +215,7 @@ public class ProVersionActivity extends Activity {
             // The target package is built from the language. For "de": eu.belnelia.androggle.pro.de.
             String link = MarketLinkHelper.getAppLink("eu.belnelia.androggle.pro." + strings.language);
 
-            Intent browserIntent = new Intent("android.intent.action.VIEW", Uri.parse(link));
+            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
             startActivity(browserIntent);
             break;
 
@@ -227,7 +225,7 @@ public class ProVersionActivity extends Activity {
             new MarketLinkHelper(this);
             link = MarketLinkHelper.getDeveloperLink();
 
-            browserIntent = new Intent("android.intent.action.VIEW", Uri.parse(link));
+            browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
             startActivity(browserIntent);
             break;
         }

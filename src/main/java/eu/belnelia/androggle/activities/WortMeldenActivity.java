@@ -123,12 +123,12 @@ public class WortMeldenActivity extends Activity {
 			}
 			// Nur das Einfuegen eines fehlenden bzw. das Loeschen eines vorhandenen Wortes wird an den Server gesendet
 			if (wordExists() && wortHinzufuegen.isChecked()) {
-				new SendMessageTask(this).execute(new String[]{resources.getString("WMA_senden")});
-				new SendMessageTask(this).execute(new String[]{resources.getString("WMA_gemeldet") + word});
+				new SendMessageTask(this).execute(resources.getString("WMA_senden"));
+				new SendMessageTask(this).execute(resources.getString("WMA_gemeldet") + word);
 				wordInput.setText("");
 			} else if (!wordExists() && !wortHinzufuegen.isChecked()) {
-				new SendMessageTask(this).execute(new String[]{resources.getString("WMA_senden")});
-				new SendMessageTask(this).execute(new String[]{resources.getString("WMA_gemeldet") + word});
+				new SendMessageTask(this).execute(resources.getString("WMA_senden"));
+				new SendMessageTask(this).execute(resources.getString("WMA_gemeldet") + word);
 				wordInput.setText("");
 			} else {
 				try {
@@ -137,15 +137,13 @@ public class WortMeldenActivity extends Activity {
 				} catch (UnsupportedEncodingException uee) {
 					uee.printStackTrace();
 				}
-				ServerRequest wss = new WortSubmitCallback(this);
-				new Encryptor();
+				ServerRequest request = new WortSubmitCallback(this);
 				Hashtable<String, String> params = new Hashtable<String, String>();
 				params.put("action", "wort");
 				try {
 					// The word is encrypted twice. If this throws, the request is sent without a
 					// "wort" parameter.
-					String encryptetWord = Encryptor.encrypt(Encryptor.encrypt(urlEncodedWord));
-					params.put("wort", encryptetWord);
+					params.put("wort", Encryptor.encrypt(Encryptor.encrypt(urlEncodedWord)));
 				} catch (Exception e) {
 				}
 				params.put("sprache", resources.language);
@@ -156,14 +154,14 @@ public class WortMeldenActivity extends Activity {
 				} else {
 					params.put("loeschen", "1");
 				}
-				wss.setKey("YOUR_API_KEY");
-				wss.setAppName("Androggle");
-				wss.setUrl(WebServiceConfig.serviceUrl + WebServiceConfig.wordSendScript);
-				wss.setParameters(params);
-				wss.send();
+				request.setKey("YOUR_API_KEY");
+				request.setAppName("Androggle");
+				request.setUrl(WebServiceConfig.serviceUrl + WebServiceConfig.wordSendScript);
+				request.setParameters(params);
+				request.send();
 				// Disabled right after sending so a second tap cannot send the same word again.
 				submitButton.setEnabled(false);
-				new ServerResponseTask(wss, this);
+				new ServerResponseTask(request, this);
 			}
 		} else {
 			String message = resources.getString("WMA_zu_kurz");

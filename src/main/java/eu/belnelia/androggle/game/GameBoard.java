@@ -20,23 +20,23 @@ public final class GameBoard
    *
    * @param modus
    *            the chosen mode (Cross, Diagonal, Free)
-   * @param z
+   * @param rows
    *            number of rows
-   * @param n
+   * @param cols
    *            number of columns
-   * @param c
+   * @param context
    *            the context
    */
-  public GameBoard(final int modus, final int z, final int n, final Context c)
+  public GameBoard(final int modus, final int rows, final int cols, final Context context)
   {
     mode = modus;
-    context = c;
-    rows = z;
-    cols = n;
-    cells = new int[z][n];
-    for (int i = 0; i < z; i++)
+    this.context = context;
+    this.rows = rows;
+    this.cols = cols;
+    cells = new int[rows][cols];
+    for (int i = 0; i < rows; i++)
     {
-      for (int j = 0; j < n; j++)
+      for (int j = 0; j < cols; j++)
       {
         cells[i][j] = 0;
       }
